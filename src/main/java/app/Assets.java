@@ -1,0 +1,108 @@
+package app;
+
+import U.i_2;
+
+import h0.j_2;
+
+import i0.l_2;
+import i0.m_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public class Assets {
+    public static Assets instance;
+    private static ArrayList atlases;
+    private static final HashMap cache = new HashMap();
+    /**
+     * Six instances of the coin sound, played in turn by SoundManager.playCoin.
+     */
+    public static Y.b_2[] coinSounds = new Y.b_2[6];
+    private final V.d_2 loader = new V.d_2();
+
+    /**
+     * Loads everything synchronously and calls done, if given, only after the atlases are ready.
+     */
+    public Assets(Runnable done) {
+        instance = this;
+        this.loader.V("fonts/font2.fnt", i0.b_2.class);
+        for (g0.a_2 soundFile : i_2.e.b("sounds").f(".mp3")) {
+            this.loader.V(soundFile.j(), Y.b_2.class);
+        }
+        // Blocks until every queued font and sound has loaded, so get() can return them straight
+        // away.
+        this.loader.n();
+        int index = 0;
+        while (true) {
+            Y.b_2[] sounds = coinSounds;
+            if (index < sounds.length) {
+                // Each slot gets its own sound object created from the same file rather than one
+                // shared loader entry.
+                sounds[index] = i_2.c.h(i_2.e.b("sounds/coin.mp3"));
+                index++;
+            } else {
+                g0.a_2[] atlasFiles = i_2.e.b("images").f(".atlas");
+                atlases = new ArrayList(atlasFiles.length);
+                for (g0.a_2 atlasFile : atlasFiles) {
+                    l_2 atlas = new l_2(atlasFile);
+                    j_2.b_2 filter = j_2.b_2.Linear;
+                    ((j_2) atlas.n().first()).D(filter, filter);
+                    atlases.add(atlas);
+                }
+                if (done != null) {
+                    done.run();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    // Looks up a region in the cache, then the atlases, then loads it as a standalone texture file.
+    public static m_2 getTexture(String path) {
+        // Hits, including standalone files, stay cached for the process lifetime; misses are not
+        // cached and repeat the file check.
+        m_2 cached = (m_2) cache.get(path);
+        if (cached != null) {
+            return cached;
+        }
+        ArrayList loadedAtlases = atlases;
+        if (loadedAtlases != null) {
+            for (int i = 0; i < loadedAtlases.size(); i++) {
+                // Atlases are searched in file-listing order, so the first atlas holding a name
+                // wins.
+                l_2.a_2 region = ((l_2) loadedAtlases.get(i)).h(path);
+                if (region != null) {
+                    cache.put(path, region);
+                    return region;
+                }
+            }
+        }
+        // Fallback treats path as a file path; returns null when neither an atlas region nor a
+        // file exists.
+        if (i_2.e.b(path).c()) {
+            j_2 texture = new j_2(path);
+            j_2.b_2 filter = j_2.b_2.Linear;
+            texture.D(filter, filter);
+            m_2 textureRegion = new m_2(texture);
+            cache.put(path, textureRegion);
+            return textureRegion;
+        }
+        return null;
+    }
+
+    /**
+     * Throws or fails per the loader if the name was never queued in the constructor.
+     */
+    public static Object get(String assetName, Class type) {
+        return instance.loader.t(assetName, type);
+    }
+
+    public static i0.b_2 getFont(String name) {
+        return (i0.b_2) get(name, i0.b_2.class);
+    }
+
+    public static Y.b_2 getSound(String name) {
+        return (Y.b_2) get(name, Y.b_2.class);
+    }
+}

@@ -1,0 +1,106 @@
+package app;
+
+import U.i_2;
+import U.p_2;
+
+/**
+ * Static facade over the "Save" preferences store; the constructor must run before any static
+ * accessor, or instance is null.
+ */
+public class Prefs {
+    public static Prefs instance;
+    /**
+     * The store is opened once per instance and bound to the name "Save", so every key below lives
+     * in that one store.
+     */
+    private final p_2 prefs = i_2.a.h("Save");
+
+    public interface Callback {
+        void onError(Object obj);
+    }
+
+    public Prefs() {
+        // The most recently constructed Prefs replaces any earlier one as the target of every
+        // static call.
+        instance = this;
+    }
+
+    public static boolean getBoolean(String key, boolean defValue) {
+        return instance.prefs.c(key, defValue);
+    }
+
+    public static int getInt(String key, int defValue) {
+        return instance.prefs.e(key, defValue);
+    }
+
+    public static long getLong(String key, long defValue) {
+        return instance.prefs.b(key, defValue);
+    }
+
+    public static String getString(String key, String defValue) {
+        return instance.prefs.g(key, defValue);
+    }
+
+    public static void logError(Object error) {
+        i_2.a.d("error", String.valueOf(error));
+    }
+
+    public static void putBoolean(String key, boolean value) {
+        // Each put flushes at once, so every single write is persisted before returning; batching
+        // writes means calling the store directly.
+        instance.prefs.h(key, value);
+        instance.prefs.flush();
+    }
+
+    public static void putInt(String key, int value) {
+        instance.prefs.d(key, value);
+        instance.prefs.flush();
+    }
+
+    public static void putLong(String key, long value) {
+        instance.prefs.f(key, value);
+        instance.prefs.flush();
+    }
+
+    public static void putString(String key, String value) {
+        instance.prefs.a(key, value);
+        instance.prefs.flush();
+    }
+
+    /**
+     * Behaves exactly like putInt; both write and then flush.
+     */
+    public static void putIntAndFlush(String key, int value) {
+        instance.prefs.d(key, value);
+        instance.prefs.flush();
+    }
+
+    public static void putLongAndFlush(String key, long value) {
+        instance.prefs.f(key, value);
+        instance.prefs.flush();
+    }
+
+    public static void putStringAndFlush(String key, String value) {
+        instance.prefs.a(key, value);
+        instance.prefs.flush();
+    }
+
+    public static void exit() {
+        // Calls i_2.a.f() before System.exit(0), so that step still runs before the JVM is
+        // stopped.
+        i_2.a.f();
+        System.exit(0);
+    }
+
+    public static float getDensity() {
+        return i_2.b.a();
+    }
+
+    public static float getHeight() {
+        return i_2.b.getHeight();
+    }
+
+    public static float getWidth() {
+        return i_2.b.getWidth();
+    }
+}

@@ -1,0 +1,115 @@
+package app.cards;
+
+import actions.ActionFactory;
+import app.Assets;
+import g2d.ImageRegion;
+import scene.ActorGroup;
+import scene.ChipSprite;
+import ui.SpriteImage;
+
+/**
+ * One domino with two pip values; its children are rebuilt whenever the face or mask changes.
+ */
+public class CardView extends ActorGroup {
+	boolean maskHidden;
+	float flipAngle;
+	boolean isReset;
+	public String cardId;
+	int rank;
+	int suit;
+	public boolean showFront;
+
+	public CardView(int c, int s, float x, float y, int align, ActorGroup parent) {
+		showFront = false;
+		maskHidden = true;
+		flipAngle = 0.0F;
+		isReset = true;
+		rank = c;
+		suit = s;
+		// The id is "rank-suit", the same key CardDeck uses to find this view.
+		cardId = c + "-" + s;
+		rebuildFace();
+		setPosition(x, y, align);
+		setOriginAlign(1);
+		if (parent != null) {
+			parent.addActor(this);
+		}
+
+	}
+
+	private void applyScale(float scaleX) {
+		rescaleCard(scaleX);
+	}
+
+	/**
+	 * Throws away all children and adds them again; the front pips and the mask only show when
+	 * face up.
+	 */
+	protected void rebuildFace() {
+		ImageRegion back = Assets.getTexture("cardback");
+		ImageRegion front = Assets.getTexture("cardFront");
+		ImageRegion mask = Assets.getTexture("mask");
+		clearChildren();
+		ImageRegion actor = showFront ? front : back;
+		SpriteImage actor1 = new SpriteImage(actor);
+		// Both faces use the size of the front image.
+		setSize(front.getRegionWidth(), front.getRegionHeight());
+		addActor(actor1);
+		if (showFront) {
+			applySlotState(flipAngle, isReset);
+			ChipSprite cvp1 = new CardPips(rank);
+			cvp1.setPosition(cvp1.getWidth() / 2.0F + 4.0F, getHeight() / 2.0F, 1);
+			addActor(cvp1);
+			ChipSprite cvp2 = new CardPips(suit);
+			cvp2.setPosition(getWidth() - cvp2.getWidth() / 2.0F - 4.0F, getHeight() / 2.0F, 1);
+			addActor(cvp2);
+			if (!maskHidden) {
+				ChipSprite maskedImage = new SpriteImage(mask);
+				maskedImage.setSize(getWidth(), getHeight());
+				addActor(maskedImage);
+			}
+		}
+
+	}
+
+	public void applySlotState(float a, boolean b) {
+	}
+
+	public void resetCard() {
+		flipAngle = 90.0F;
+		isReset = true;
+		maskHidden = true;
+		showFront = false;
+		rebuildFace();
+		setRotation(0.0F);
+		setScale(1.0F);
+	}
+
+	/**
+	 * A card that is already face up just takes the given scale at once.
+	 */
+	public void flipToFront(final float scale) {
+		if (showFront) {
+			setScale(scale);
+		} else {
+			showFront = true;
+			// squash to zero width, then rebuild the face and grow back
+			addAction(ActionFactory.sequence(ActionFactory.scaleTo(scale, 0.0F, 0.15f), ActionFactory.run(() -> CardView.this.applyScale(scale))));
+		}
+	}
+
+	public void rescaleCard(float scale) {
+		rebuildFace();
+		addAction(ActionFactory.scaleTo(scale, scale, 0.1f));
+	}
+
+	public void showFaceUp() {
+		showFront = true;
+		rebuildFace();
+	}
+
+	public void setMaskHidden(boolean hide) {
+		maskHidden = hide;
+		rebuildFace();
+	}
+}

@@ -1,0 +1,386 @@
+package app.cards;
+
+import actions.ActionFactory;
+import actions.DelayStep;
+import actions.MoveStep;
+import actions.RunStep;
+import app.Assets;
+import app.Game;
+import app.SoundManager;
+import app.UiFactory;
+import domino.GameData;
+import domino.Hand;
+import domino.NumberFormatter;
+import domino.ResultLog;
+import domino.ResultStyle;
+import drawable.Graphic;
+import drawable.TextLabel;
+import g2d.Atlas;
+import game.round.RoundController;
+import graphics.Tint;
+import math.Interpolation;
+import math.Vector2;
+import scene.ActorGroup;
+import scene.ChipSprite;
+import ui.Caption;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One player's seat, hand and score at the table; seat index 1 mirrors the hand to the left side
+ * and is the only seat that leaves to the right.
+ */
+public class GameTable extends ActorGroup {
+	public PlayerSeat seat;
+	public List handCards;
+	public Hand handState;
+	protected float cardScale = 0.34f;
+	protected float cardHeight;
+	protected ActorGroup handArea;
+	protected Vector2 handPoint;
+	private Caption handCounter;
+
+	protected Runnable finishCallback;
+	private int seatIndex;
+
+	public GameTable(int i, float x, float y, int align) {
+		seatIndex = i;
+		seat = new PlayerSeat(this, i);
+		handArea = new ActorGroup();
+		addActor(handArea);
+		// The hand sits 36 units past the seat's right edge; seat 1 puts it 36 units left of the
+		// seat instead.
+		handPoint = new Vector2(seat.getWidth() + 36, 220);
+		if (seatIndex == 1) {
+			handPoint.x = -36;
+		}
+		UiFactory.placeActor(this, x, y, align, UiFactory.buttonSize, UiFactory.buttonSize);
+		UiFactory.placeActor(handArea, getWidth() / 2, -10, 2, getWidth(), getHeight());
+		// Cards are drawn rotated 90 degrees in the hand, so the scaled card back width becomes
+		// the on-screen height.
+		cardHeight = Assets.getTexture("cardback").getRegionWidth() * cardScale;
+		handCounter = UiFactory.createLabel("5", Tint.counterText, 0.8f, handPoint.x, cardHeight / 2 + 16, 1, this);
+		handCards = new ArrayList();
+		handState = new Hand((ArrayList) handCards);
+		// Score changes on the hand state are pushed straight into the seat's score label.
+		handState.listener = value -> GameTable.this.setScoreText((Long) value);
+	}
+
+	private static void playDealSoundForDeal() {
+		SoundManager.playSound("deal_card");
+	}
+
+	private void animateCardDeal(Vector2 vector2, CardView cardView1, Runnable runnable) {
+		moveCardToHand(vector2, cardView1, runnable);
+	}
+
+	private static void playDealSoundForPlay() {
+		SoundManager.playSound("deal_card");
+	}
+
+	private void placeCardInHand(CardView cardView2, Runnable runnable) {
+		cardView2.setPosition(handPoint.x, handPoint.y, 1);
+		handArea.addActor(cardView2);
+		handCounter.setText(GameData.playerName + handCards.size());
+		if (runnable != null) {
+			runnable.run();
+		}
+	}
+
+	private void finishPlayerCard(List list, List views, long score) {
+		takeCardWithAnimation(list, views, score);
+	}
+
+	private void onCardChosen(String cardName) {
+		playHandCard(cardName);
+	}
+
+	public void refreshHandState(long score) {
+		handState.addScore(score);
+	}
+
+	public void runAfterDelay(Runnable runnable, float delay) {
+		addAction(ActionFactory.sequence(ActionFactory.delay(delay), ActionFactory.run(runnable)));
+	}
+
+	/**
+	 * The name joins the hand list at once, before the animation runs, so counts and emptiness
+	 * checks see it during the delay.
+	 */
+	public void dealCardAnimated(final String cardName, final float delay, final Runnable callback) {
+		handCards.add(cardName);
+		final CardView view = CardDeck.getCardView(cardName);
+		final Vector2 p = new Vector2(handPoint);
+		// The target is turned into stage coordinates because the card view moves in stage space;
+		// moveCardToHand converts it back into hand-area space.
+		handArea.localToStage(p);
+		DelayStep wait = ActionFactory.delay(delay);
+		RunStep dealSound = ActionFactory.run(() -> playDealSoundForDeal());
+		MoveStep cardAnim = ActionFactory.moveTo(p.x, p.y, 1, 0.2f);
+		// Order is wait, sound, then move, scale and rotate together, and only after that is the
+		// card reparented into the hand and the callback run.
+		view.addAction(ActionFactory.sequenceFour(wait, dealSound, ActionFactory.parallelThree(cardAnim, ActionFactory.scaleTo(cardScale, cardScale, 0.2f), ActionFactory.rotateTo(90, 0.2f)), ActionFactory.run(() -> GameTable.this.animateCardDeal(p, view, callback))));
+	}
+
+	/**
+	 * Draws one card during play; unlike the initial deal it has no delay and no rotation.
+	 */
+	public void dealCardFromDeck(final String cardName1, final Runnable callback) {
+		handCards.add(cardName1);
+		final CardView view = CardDeck.getCardView(cardName1);
+		view.setOriginAlign(1);
+		final Vector2 p = new Vector2(handPoint);
+		handArea.localToStage(p);
+		RunStep dealSound = ActionFactory.run(() -> playDealSoundForPlay());
+		MoveStep animations = ActionFactory.moveToEased(p.x, p.y, 1, 0.2f, Interpolation.moveEase);
+		// placeCardInHand reuses handPoint directly because the card lands exactly on the hand
+		// point in hand-area space.
+		view.addAction(ActionFactory.sequenceThree(dealSound, ActionFactory.parallel(animations, ActionFactory.scaleTo(cardScale, cardScale, 0.2f)), ActionFactory.run(() -> GameTable.this.placeCardInHand(view, callback))));
+	}
+
+	public void restartTurn() {
+		beginTurn(finishCallback);
+	}
+
+	public Vector2 getSeatPoint() {
+		Vector2 p = new Vector2(seat.getAlignedX(1), seat.getAlignedY(1));
+		localToStage(p);
+		return p;
+	}
+
+	public boolean isHandEmpty() {
+		return handCards.isEmpty();
+	}
+
+	public boolean isHandLocked() {
+		return handState.scored;
+	}
+
+	/**
+	 * Runs when no card was chosen: with the draw pile empty the player passes, otherwise one card
+	 * is drawn and the turn starts again with the same callback.
+	 */
+	public void autoPlayTurn() {
+		if (NameQueue.instance.isNamesEmpty()) {
+			endGame();
+		} else {
+			dealCardFromDeck(NameQueue.instance.takeLastName(), this::restartTurn);
+		}
+	}
+
+	/**
+	 * Passing plays a voice picked by whether the avatar region name starts with "female", stops
+	 * pending actions, locks the hand, hands control back and shows the pass badge.
+	 */
+	public void endGame() {
+		SoundManager.playSound(((Atlas.Entry) ((TextLabel) seat.getAvatarValue()).getRegion()).name.startsWith("female") ? "lewatf" : "lewatm");
+		// Clearing actions cancels the delayed card choice so it cannot fire after the turn is
+		// over.
+		clearActions();
+		handState.scored = true;
+		finishCallback.run();
+		seat.animatePassBadge();
+		seat.avatarLight.setVisible(false);
+	}
+
+	/**
+	 * Removes the card from the hand, shows it face up without its mask and hands it to the board
+	 * at the given slot index before returning control.
+	 */
+	public void playCard(final String cardName, int slotIdx) {
+		SoundManager.playSound("play_card");
+		clearActions();
+		handCards.remove(cardName);
+		handCounter.setText(GameData.playerName + handCards.size());
+		// The counter is hidden once the hand is empty so it does not show zero cards.
+		if (handCards.isEmpty()) {
+			handCounter.setVisible(false);
+		}
+		CardView view = CardDeck.getCardView(cardName);
+		view.showFaceUp();
+		view.setMaskHidden(true);
+		SlotArea.instance.addCardAt(cardName, slotIdx);
+		finishCallback.run();
+		seat.avatarLight.setVisible(false);
+	}
+
+	/**
+	 * Appends this seat's name and avatar to the shared lists, slides the seat off screen, then
+	 * takes the first entries of those lists as its new player.
+	 */
+	public void collectCardAnimation(final List list, final List seat1, final long score) {
+		GameTable selfRef = this;
+		list.add(seat.getNameText());
+		seat1.add(seat.getAvatarValue());
+		// the seat leaves the screen past its own edge
+		Vector2 target = new Vector2(-50, getAlignedY(1));
+		// Align codes for the slide: 16 for the default seat, 8 for seat 1 and 4 for seat 2.
+		int gridPos = 16;
+		if (seatIndex == 1) {
+			target.set(Game.width + 50, getAlignedY(1));
+			gridPos = 8;
+		}
+
+		if (seatIndex == 2) {
+			target.set(getAlignedX(1), Game.height + 50);
+			gridPos = 4;
+		}
+
+		Vector2 p = selfRef.stageToLocal(target);
+		seat.addAction(ActionFactory.sequence(ActionFactory.moveToEased(p.x, p.y, gridPos, 0.4f, Interpolation.moveEase), ActionFactory.run(() -> GameTable.this.finishPlayerCard(list, seat1, score))));
+	}
+
+	/**
+	 * Puts back into the hand area any of this hand's cards that were reparented elsewhere, and
+	 * keeps the counter drawn above them.
+	 */
+	public void moveCardsToHandArea() {
+		Iterator it = handCards.iterator();
+
+		while (it.hasNext()) {
+			String name = (String) it.next();
+			ChipSprite card = CardDeck.getCardView(name);
+			if (card.getParent() != handArea) {
+				Vector2 p = new Vector2(handPoint);
+				card.setPosition(p.x, p.y, 1);
+				card.remove();
+				handArea.addActor(card);
+				handCounter.toFront();
+			}
+		}
+
+	}
+
+	public void clearTable() {
+		seat.hideBadges();
+		handCounter.setVisible(false);
+		handCards.clear();
+		handState.reset();
+		resetSeatBadges();
+	}
+
+	public void setScoreText(Long val) {
+		seat.scoreLabel.setText(NumberFormatter.formatShort(val));
+	}
+
+	/**
+	 * Takes entry 0 from both lists, so names and views must stay in matching order; an empty list
+	 * throws.
+	 */
+	public void takeFirstCard(List names, List views, long score) {
+		String str = (String) names.get(0);
+		Graphic textLabel = (Graphic) views.get(0);
+		names.remove(str);
+		views.remove(textLabel);
+		playTakenCard(str, textLabel, score);
+	}
+
+	public void playTakenCard(String name, Graphic textLabel, long score) {
+		seat.setNameAndCard(name, textLabel);
+		handState.setScore(score);
+	}
+
+	public void takeCardWithAnimation(List list, List seat1, long score) {
+		takeFirstCard(list, seat1, score);
+		// The new player slides back to the seat's home position after a 0.6 second pause.
+		seat.addAction(ActionFactory.sequence(ActionFactory.delay(0.6f), ActionFactory.moveToEased(0, 0, 12, 0.4f, Interpolation.moveEase)));
+	}
+
+	public void showHandCards() {
+		handCounter.setText(GameData.playerName + handCards.size());
+		handCounter.setVisible(true);
+		Iterator it = handCards.iterator();
+
+		while (it.hasNext()) {
+			String name = (String) it.next();
+			ChipSprite view = CardDeck.getCardView(name);
+			MoveStep animations = ActionFactory.moveToEased(handPoint.x, handPoint.y, 1, 0.1f, Interpolation.moveEase);
+			view.addAction(ActionFactory.parallelThree(animations, ActionFactory.scaleTo(cardScale, cardScale, 0.1f), ActionFactory.rotateTo(90, 0.1f)));
+		}
+
+	}
+
+	/**
+	 * A null or empty card name means no legal move, so the turn falls back to drawing or passing.
+	 */
+	public void playHandCard(String card) {
+		if (card != null && !card.isEmpty()) {
+			Iterator it = RoundController.current.players.iterator();
+
+			while (it.hasNext()) {
+				GameTable obj = (GameTable) it.next();
+				// Before a card is played, every other non-HandScreen table pulls its cards back
+				// into its own hand area.
+				if (!(obj instanceof HandScreen)) {
+					obj.moveCardsToHandArea();
+				}
+			}
+
+			playCard(card, ResultStyle.shared.slotFor(card));
+		} else {
+			autoPlayTurn();
+		}
+
+	}
+
+	/**
+	 * Starts the turn, choosing the card up front; a real move waits a random time, a pass or draw
+	 * always waits 0.8 seconds.
+	 */
+	public void beginTurn(final Runnable callback) {
+		seat.showPassBadge();
+		handState.scored = false;
+		finishCallback = callback;
+		final String cardName = ResultLog.chooseCard(handState);
+		// The chosen name must be non-null, since isEmpty is called on it here.
+		runAfterDelay(() -> GameTable.this.onCardChosen(cardName), !cardName.isEmpty() ? GameData.randomRate() : 0.8f);
+	}
+
+	/**
+	 * Scales the avatar, light and frame back to 1 around their centres, undoing pulseSeatBadges.
+	 */
+	public void resetSeatBadges() {
+		ChipSprite[] arr = new ChipSprite[]{seat.avatarSprite, seat.avatarLight, seat.avatarFrame};
+		ChipSprite[] badges = arr;
+		int count = arr.length;
+
+		for (int index = 0; index < count; ++index) {
+			ChipSprite area = badges[index];
+			area.setOriginAlign(1);
+			area.addAction(ActionFactory.scaleToEased(1, 1, 0.3f, Interpolation.scaleEase));
+		}
+
+	}
+
+	/**
+	 * Grows the avatar, light and frame to 1.14 around their centres, to mark the seat.
+	 */
+	public void pulseSeatBadges() {
+		ChipSprite[] arr = new ChipSprite[]{seat.avatarSprite, seat.avatarLight, seat.avatarFrame};
+		ChipSprite[] badges = arr;
+		int count = arr.length;
+
+		for (int index = 0; index < count; ++index) {
+			ChipSprite area = badges[index];
+			area.setOriginAlign(1);
+			area.addAction(ActionFactory.scaleToEased(1.14f, 1.14f, 0.3f, Interpolation.scaleEase));
+		}
+
+	}
+
+	/**
+	 * p is a stage point and is changed in place into hand-area coordinates.
+	 */
+	public void moveCardToHand(final Vector2 p, CardView tab, Runnable callback) {
+		handArea.stageToLocal(p);
+		tab.setPosition(p.x, p.y, 1);
+		handArea.addActor(tab);
+		handCounter.setText(GameData.playerName + handCards.size());
+		if (callback != null) {
+			callback.run();
+		}
+
+	}
+}

@@ -1,0 +1,105 @@
+package app.cards;
+
+import actions.ActionFactory;
+import app.Assets;
+import app.SoundManager;
+import app.UiFactory;
+import drawable.Graphic;
+import graphics.Tint;
+import scene.ActorGroup;
+import scene.ChipSprite;
+import ui.Caption;
+import ui.SpriteImage;
+
+/**
+ * Avatar, frame, light, name and score label, and the winner and pass badges of one seat.
+ */
+public class PlayerSeat extends ActorGroup {
+	public static String defaultAvatarKey = "male_1";
+	public SpriteImage avatarSprite;
+	public SpriteImage avatarFrame;
+	public SpriteImage avatarLight;
+	public SpriteImage winnerBadge;
+	public SpriteImage passBadge;
+	public Caption nameLabel;
+	public Caption scoreLabel;
+
+	public PlayerSeat(ActorGroup parent, int i) {
+		parent.addActor(this);
+		setSize(UiFactory.buttonSize, UiFactory.buttonSize);
+		ChipSprite sprite = UiFactory.createSizedImage(Assets.getTexture("room_chipbg"), getWidth() / 2.0F, -38, 1, 180, 50, this);
+		nameLabel = UiFactory.createStyledLabel(UiFactory.font, "Name", Tint.nameText, 0.8f, sprite.getAlignedX(1), sprite.getAlignedY(1), 4, this);
+		scoreLabel = UiFactory.createStyledLabel(UiFactory.font, "--", UiFactory.darkColor, 0.72f, sprite.getAlignedX(1), sprite.getAlignedY(1), 1, this);
+		avatarSprite = UiFactory.createSizedImage(Assets.getTexture(defaultAvatarKey), getWidth() / 2.0F, getHeight() / 2.0F, 1, getWidth(), getHeight(), this);
+		avatarFrame = UiFactory.createSizedImage(Assets.getTexture("avatar_frame"), getWidth() / 2.0F, getHeight() / 2.0F, 1, getWidth() + 26, getHeight() + 26, this);
+		avatarLight = UiFactory.createSizedImage(Assets.getTexture("avatar_light"), getWidth() / 2.0F, getHeight() / 2.0F, 1, 192, 192, this);
+		winnerBadge = UiFactory.createImage(Assets.getTexture("winner"), avatarSprite.getAlignedX(2), avatarSprite.getAlignedY(2), 1, this);
+		// Seat 0 gets the right-pointing pass badge on the avatar's right; other seats get the
+		// left-pointing one on its left.
+		if (i != 0) {
+			passBadge = UiFactory.createImage(Assets.getTexture("pass_left"), avatarSprite.getAlignedX(8) + 30, avatarSprite.getAlignedY(2) + 0, 18, this);
+		} else {
+			passBadge = UiFactory.createImage(Assets.getTexture("pass_right"), avatarSprite.getAlignedX(16) - 30, avatarSprite.getAlignedY(2) + 0, 10, this);
+		}
+
+		passBadge.setOriginAlign(1);
+		passBadge.setScale(1.4f);
+		// The fixed Y overrides the height given by the placement above.
+		passBadge.setY(90);
+	}
+
+	public Graphic getAvatarValue() {
+		return avatarSprite.getDrawable();
+	}
+
+	public String getNameText() {
+		return nameLabel.getText().toString();
+	}
+
+	public void hideBadges() {
+		avatarLight.setVisible(false);
+		winnerBadge.setVisible(false);
+		passBadge.setVisible(false);
+	}
+
+	/**
+	 * Despite the name, this hides the pass badge and lights the avatar for the seat whose turn
+	 * starts.
+	 */
+	public void showPassBadge() {
+		passBadge.setVisible(false);
+		avatarLight.setVisible(true);
+	}
+
+	public void setNameAndCard(String name, Graphic view) {
+		nameLabel.setText(name);
+		avatarSprite.setDrawable(view);
+	}
+
+	public void animatePassBadge() {
+		passBadge.setVisible(true);
+		passBadge.clearActions();
+		// Shows the pass badge for about 2.4 seconds in total and then hides it again.
+		passBadge.addAction(ActionFactory.sequenceFour(ActionFactory.fadeIn(0.2f), ActionFactory.delay(2.0f), ActionFactory.fadeOut(0.2f), ActionFactory.hide()));
+	}
+
+	public void showWinner(boolean isWinner) {
+		if (isWinner) {
+			// The resting place is read before the badge is moved down 100 units, so the animation
+			// brings it back to where it started.
+			float targetX = winnerBadge.getX();
+			float targetY = winnerBadge.getY();
+			winnerBadge.updateLayout();
+			winnerBadge.clearActions();
+			winnerBadge.setVisible(true);
+			winnerBadge.setY(targetY - 100.0F);
+			winnerBadge.setScale(0.3f);
+			winnerBadge.setOriginAlign(1);
+			// pop the badge up while it slides back to its place
+			winnerBadge.addAction(ActionFactory.parallel(ActionFactory.sequence(ActionFactory.scaleTo(1.2f, 1.2f, 0.2f), ActionFactory.scaleTo(1.0f, 1.0f, 0.1f)), ActionFactory.moveToPoint(targetX, targetY, 0.2f)));
+			SoundManager.playSound("player_win");
+		}
+
+		passBadge.setVisible(false);
+	}
+}

@@ -1,0 +1,48 @@
+package app.cards;
+
+import actions.ActionFactory;
+import app.UiFactory;
+import app.font.FontLabel;
+import domino.NumberFormatter;
+import graphics.Color;
+import math.Interpolation;
+import scene.Group;
+
+public abstract class ScoreLabels {
+
+	/**
+	 * Shows a floating score change at (x, y) that fades in while rising 100 units over 2 seconds,
+	 * then fades out and removes itself from the group.
+	 */
+	public static void addScoreChange(long delta, float x, float y, int origin, Group group) {
+		long absAmount = Math.abs(delta);
+		Color textColor = UiFactory.darkColor;
+
+		// Losses use the light color and a "-" sign; gains and zero use the dark color and "+".
+		if (delta < 0) {
+			textColor = UiFactory.lightColor;
+		}
+		String text = (delta < 0 ? "-" : "+") + NumberFormatter.formatWithCommas(absAmount);
+
+		// Create Label
+		FontLabel label = new FontLabel("", text, textColor, 44);
+		label.setBold(true);
+		label.pack();
+		label.setPosition(x, y, origin);
+		group.addActor(label);
+
+		Color region = new Color(label.getTextureRegion());
+		float initialAlpha = 0;
+		// Alpha starts at 0 so the fade-in begins fully transparent.
+		region.alpha = initialAlpha;
+
+		Interpolation inOut = Interpolation.d;
+
+		ActionFactory.fadeIn(region, 2.0f, inOut);
+		label.addAction(ActionFactory.sequence(
+				ActionFactory.moveTo(x, y + 100.0f, 1, 2.0f, inOut),
+				ActionFactory.delay(0.5f),
+				ActionFactory.fadeOut(0.5f),
+				ActionFactory.removeActor()));
+	}
+}

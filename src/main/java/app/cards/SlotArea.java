@@ -1,0 +1,170 @@
+package app.cards;
+
+import actions.ActionFactory;
+import app.Assets;
+import app.Game;
+import app.UiFactory;
+import domino.DominoPlacement;
+import domino.ResultStyle;
+import drawable.TextLabel;
+import g2d.ImageRegion;
+import graphics.Texture;
+import math.Interpolation;
+import math.Vector2;
+import scene.ActorGroup;
+import ui.SpriteImage;
+import util.RandomRange;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The board: lays out played dominoes through ResultStyle, shows up to two highlighted target
+ * slots and scales the board to fit.
+ */
+public class SlotArea extends ActorGroup {
+	public static SlotArea instance;
+	ImageRegion horizontalSlot;
+	ImageRegion verticalSlot;
+	public int selectedIndex;
+	private ResultStyle layout;
+	private SpriteImage bestCardView;
+	private SpriteImage secondCardView;
+	private float cardSize;
+	private float maxWidth;
+
+	public SlotArea(float maxW, ActorGroup parent) {
+		// -1 means no slot is selected; hideSlots restores this.
+		selectedIndex = -1;
+		instance = this;
+		setSize(Game.width, Game.height);
+		setOriginAlign(1);
+		parent.addActor(this);
+		cardSize = Assets.getTexture("cardback").getRegionWidth() * 0.2f;
+		maxWidth = maxW;
+		layout = new ResultStyle();
+		// The layout gets 400 units of margin on each side of the screen width.
+		layout.setup(cardSize, 400.0F, Game.width - 400.0F);
+		horizontalSlot = Assets.getTexture("slot_h");
+		verticalSlot = Assets.getTexture("slot_v");
+		horizontalSlot.getTexture().setFilter(Texture.Filter.Linear, Texture.Filter.Linear);
+		verticalSlot.getTexture().setFilter(Texture.Filter.Linear, Texture.Filter.Linear);
+		bestCardView = UiFactory.addImage(horizontalSlot, this);
+		secondCardView = UiFactory.addImage(horizontalSlot, this);
+		bestCardView.getColor().alpha = 0.5f;
+		secondCardView.getColor().alpha = 0.5f;
+		hideSlots();
+	}
+
+	public static int compareByDistance(Vector2 anchor, DominoPlacement placementA, DominoPlacement placementB) {
+		float distA = RandomRange.distance(new Vector2(placementA.getAlignedX(1), placementA.getAlignedY(1)), anchor);
+		float distB = RandomRange.distance(new Vector2(placementB.getAlignedX(1), placementB.getAlignedY(1)), anchor);
+		return Float.compare(distA, distB);
+	}
+
+	private void placeCardAt(String cardId, float fx, float fy, float fr, float fw, float fh) {
+		playCardAt(cardId, fx, fy, fr, fw, fh);
+	}
+
+	private static int sortByDistance(Vector2 anchor, DominoPlacement a, DominoPlacement b) {
+		return compareByDistance(anchor, a, b);
+	}
+
+	private void setSlotCard(DominoPlacement slot, SpriteImage view, float scale) {
+		float w = slot.getWidth();
+		float h = slot.getHeight();
+		// Slot art follows the slot's shape: wider than tall uses the horizontal image.
+		ImageRegion tex = w > h ? horizontalSlot : verticalSlot;
+		view.setDrawable(new TextLabel(tex));
+		view.setSize(w, h);
+		view.setLocation(slot.getX(), slot.getY());
+		// The third argument is used as the alpha: 1 for the best slot, 0.7 for the second.
+		view.getColor().alpha = scale;
+		view.setVisible(true);
+	}
+
+	/**
+	 * selectedIndex is the first matching placement's position in the full placement list; with no
+	 * match nothing changes.
+	 */
+	private void highlightBestCards(String cardType, Vector2 anchor) {
+		List slots = layout.matchingPlacements(cardType);
+		if (!slots.isEmpty()) {
+			if (slots.size() == 1) {
+				selectedIndex = layout.placements.indexOf(slots.get(0));
+				setSlotCard((DominoPlacement) slots.get(0), bestCardView, 1.0F);
+			} else {
+				// nearest placements to the anchor come first
+				Collections.sort(slots, (a, b) -> sortByDistance(anchor, (DominoPlacement) a, (DominoPlacement) b));
+				selectedIndex = layout.placements.indexOf(slots.get(0));
+				setSlotCard((DominoPlacement) slots.get(0), bestCardView, 1.0F);
+				setSlotCard((DominoPlacement) slots.get(1), secondCardView, 0.7F);
+			}
+		}
+
+	}
+
+	/**
+	 * With at most one placement the first one is always the target, so placements must hold at
+	 * least one entry here.
+	 */
+	private void highlightSingleCard() {
+		selectedIndex = 0;
+		DominoPlacement slot = (DominoPlacement) layout.placements.get(0);
+		bestCardView.setSize(slot.getWidth(), slot.getHeight());
+		bestCardView.setPosition(slot.getAlignedX(1), slot.getAlignedY(1), 1);
+		bestCardView.getColor().alpha = 1.0F;
+		bestCardView.setVisible(true);
+	}
+
+	public void playCardAt(String cardName, float targetX, float targetY, float angleZ, float slotW, float slotH) {
+		// keep the longer side as the width
+		if (slotW < slotH) {
+			float tmp = slotH;
+			slotH = slotW;
+			slotW = tmp;
+		}
+
+		CardView cardView = CardDeck.getCardView(cardName);
+		Game.setupViewport(cardView, this);
+		cardView.setOriginAlign(1);
+		cardView.setMaskHidden(true);
+		cardView.applySlotState(angleZ, false);
+		// The card is sized 4% beyond its slot, so with a 100 wide slot and a 200 wide card the X
+		// scale is 0.52.
+		cardView.addAction(ActionFactory.inSequence(ActionFactory.parallelThree(ActionFactory.moveToEased(targetX, targetY, 1, 0.4f, Interpolation.moveEase), ActionFactory.scaleTo(slotW * 1.04F / cardView.getWidth(), slotH * 1.04F / cardView.getHeight(), 0.4F), ActionFactory.rotateTo(angleZ, 0.4f))));
+		float gridW = ResultStyle.maxY - ResultStyle.minY;
+		// Moves the board so the middle of the laid-out Y range sits at the screen's vertical
+		// centre.
+		float topOffsetY = (float) (Game.height / 2) - (gridW / 2.0F + ResultStyle.minY);
+		// The board shrinks once its Y span exceeds maxWidth but is never enlarged past 1.
+		float displayScale = Math.min(maxWidth / gridW, 1.0F);
+		addAction(ActionFactory.parallel(ActionFactory.moveToPoint(0.0F, topOffsetY, 0.4f), ActionFactory.scaleTo(displayScale, displayScale, 0.4f)));
+	}
+
+	public void hideSlots() {
+		bestCardView.setVisible(false);
+		secondCardView.setVisible(false);
+		selectedIndex = -1;
+	}
+
+	public void addCardAt(final String card, int slotIdx) {
+		final SlotArea referenceThis = this;
+		layout.place(card, slotIdx, (fx, fy, angle, w, h) -> referenceThis.placeCardAt(card, fx, fy, angle, w, h));
+	}
+
+	public void resetSlots() {
+		layout.clear();
+		setScale(1.0F);
+		setY(0.0F);
+	}
+
+	public void updateSlots(String cardId, Vector2 p) {
+		if (layout.placements.size() <= 1) {
+			highlightSingleCard();
+		} else {
+			highlightBestCards(cardId, p);
+		}
+
+	}
+}

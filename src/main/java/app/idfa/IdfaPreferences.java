@@ -1,0 +1,100 @@
+package app.idfa;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class IdfaPreferences extends GeneratedMessageLite implements MessageLiteOrBuilder {
+    private static final IdfaPreferences DEFAULT_INSTANCE;
+    private static volatile Parser PARSER;
+    private boolean limitAdTracking_;
+    private boolean optOut_;
+
+    public static final class Builder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+        private Builder() {
+            super(IdfaPreferences.DEFAULT_INSTANCE);
+        }
+
+        public boolean getLimitAdTracking() {
+            return ((IdfaPreferences) this.instance).getLimitAdTracking();
+        }
+
+        public boolean getOptOut() {
+            return ((IdfaPreferences) this.instance).getOptOut();
+        }
+
+        public Builder setLimitAdTracking(boolean z) {
+            copyOnWrite();
+            ((IdfaPreferences) this.instance).setLimitAdTracking(z);
+            return this;
+        }
+
+        public Builder setOptOut(boolean z) {
+            copyOnWrite();
+            ((IdfaPreferences) this.instance).setOptOut(z);
+            return this;
+        }
+    }
+
+    static {
+        IdfaPreferences idfaPreferences = new IdfaPreferences();
+        DEFAULT_INSTANCE = idfaPreferences;
+        GeneratedMessageLite.registerDefaultInstance(IdfaPreferences.class, idfaPreferences);
+    }
+
+    private IdfaPreferences() {
+    }
+
+    public static IdfaPreferences getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private void setLimitAdTracking(boolean z) {
+        this.limitAdTracking_ = z;
+    }
+
+    private void setOptOut(boolean z) {
+        this.optOut_ = z;
+    }
+
+    public boolean getLimitAdTracking() {
+        return this.limitAdTracking_;
+    }
+
+    public boolean getOptOut() {
+        return this.optOut_;
+    }
+
+    @Override
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return Byte.valueOf((byte) 1);
+            case NEW_MUTABLE_INSTANCE:
+                return new IdfaPreferences();
+            case BUILD_MESSAGE_INFO:
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"idfa_", ""});
+            case NEW_BUILDER:
+                return new Builder();
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser parser = PARSER;
+                if (parser == null) {
+                    synchronized (IdfaPreferences.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            GeneratedMessageLite.DefaultInstanceBasedParser newParser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = newParser;
+                            parser = newParser;
+                        }
+                    }
+                }
+                return parser;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

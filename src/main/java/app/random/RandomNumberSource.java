@@ -1,0 +1,26 @@
+package app.random;
+
+import java.util.Random;
+
+/**
+ * Abstract superclass for random number sources that need a  {@link Random} object
+ * to back their implementation.
+ */
+public abstract class RandomNumberSource extends RandomBase {
+
+    @Override public int nextInt3(int bound) {
+        // Maps the full-range int into the bound through RandomMath.bounded.
+        return RandomMath.bounded(random().nextInt(), bound);
+    }
+
+    @Override public int nextInt2() {
+        return random().nextInt();
+    }
+
+    @Override public long nextLong2() {
+        return random().nextLong();
+    }
+
+    /** Returns the Random object backing this source */
+    public abstract Random random();
+}

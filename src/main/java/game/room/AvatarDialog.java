@@ -1,0 +1,215 @@
+package game.room;
+
+import app.Assets;
+import app.Game;
+import app.SoundManager;
+import app.UiFactory;
+import domino.GameData;
+import q0.d_2;
+import base.BaseDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * AvatarDialog
+ * - Shows a selectable avatar grid
+ * - Selected avatar applied on confirm
+ */
+
+public class AvatarDialog extends BaseDialog {
+
+    // Currently highlighted avatar image
+    public d_2 selectedFrame;
+
+    // Reference to room UI for avatar refresh
+    private TableScreen room;
+
+    // Container for avatar grid
+    public q0.o_2 avatarGrid;
+
+    // Confirmation button
+    public o0.e_2 confirmButton;
+
+    // Currently selected avatar name
+    private String selectedAvatar = "";
+
+    /**
+     * Opens with the saved avatar highlighted. Nothing is saved until Confirm, and Back discards
+     * the choice.
+     */
+    public AvatarDialog(TableScreen room) {
+        
+        this.room = room;
+
+        // Initialize with current player's saved avatar
+        selectedAvatar = (GameData.avatar());
+
+        // Load background texture
+        i0.m_2 background = Assets.getTexture("common_bg");
+
+        // Build a 9-slice background panel for the popup
+        var backPatch = new i0.e_2(background, 80, 80, 200, 200);
+        // Create the main panel
+        var panel = new d_2(backPatch);
+
+        // Set the panel size
+        panel.l0(920, 660);
+
+        // Center the panel on the screen
+        panel.h0(Game.width / 2f, Game.height / 2f, 1);
+
+        // Add the panel to the dialog root
+        root.w0(panel);
+
+        // Add the prompt text: "Pilih avatar Anda"
+        var header = UiFactory.createLabel(
+                "Pilih avatar Anda",
+                h0.b_2.e,
+                1.1f,
+                panel.I(1),
+                panel.K(2)-40,
+                1,
+                root
+        );
+
+        // Create the back button
+        i0.m_2 backBtn = Assets.getTexture("gb");
+
+        var backButton = UiFactory.placeImage(backBtn,panel.I(16)-24,panel.K(2)-16, 18,60,60,root);
+
+        backButton.k(new r0.b_2() {
+            @Override
+            public void l(o0.f_2 event,
+                          float x, float y) {
+                SoundManager.playSound("clicked");
+                // Close the dialog
+                close();
+            }
+        });
+
+        // Grid container for avatars
+        avatarGrid = new q0.o_2();
+
+        // Set container size to match row layout
+        avatarGrid.l0(600, 200);
+
+        // Position below the header
+        avatarGrid.h0(Game.width / 2, header.K(4) - 100-20, 2);
+
+        // Add grid to dialog
+        root.w0(avatarGrid);
+
+        // Placed 110 units below the bottom of the grid, so it moves whenever the grid size
+        // changes.
+        confirmButton=UiFactory.createButton("Konfirmasi", "button_green", Game.width / 2, avatarGrid.K(4) - 90-20, 2, root);
+        confirmButton.k(new r0.b_2() {
+            @Override
+            public void l(o0.f_2 event,
+                          float x, float y) {
+                SoundManager.playSound("clicked");
+                // Save selected avatar to player data
+                GameData.setAvatar(selectedAvatar);
+                // Refresh avatar display in Hall/Room UI
+                AvatarDialog.this.room.refreshAvatar();
+                close();
+            }
+        });
+        o0.b_2 confirmTextLabel=confirmButton.H0(1);
+        // Nudges the button text 13 units down from where the factory put it.
+        confirmTextLabel.q0(confirmTextLabel.H()-13);
+        // Prepare avatar list (10 items)
+        List<String> avatars = new ArrayList<>(10);
+
+        // Lists the male avatars, then the female ones, in this order. The loop below expects
+        // exactly 10 entries.
+        for (int i = 1; i <= 5; i++)
+            avatars.add("male_" + i);
+
+        for (int i = 1; i <= 5; i++)
+            avatars.add("female_" + i);
+
+        // Add each avatar option to grid
+        for (int i = 0; i < 10; i++) {
+            // The index decides the row breaks, so this order fixes the grid layout.
+            addAvatarOption(i, avatars.get(i));
+        }
+    }
+
+    /**
+     * Creates a selectable avatar item and registers touch handler.
+     * The avatar texture is looked up using the avatar name string.
+     */
+    public final void addAvatarOption(int index, String avatarName) {
+
+        // Retrieve avatar texture by name
+        i0.m_2 avatarTexture = Assets.getTexture(avatarName + "");
+
+        // Container for avatar icon and selection frame
+        var wrapper = new o0.e_2();
+
+        // Size of avatar button
+        float size = 150;
+
+        wrapper.l0(size, size);
+
+        // Create avatar image node
+        var avatarImage = UiFactory.createSizedImage(avatarTexture, size, size, wrapper);
+
+        // Handle tap to select avatar
+        avatarImage.k(new r0.b_2() {
+            @Override
+            public void l(o0.f_2 event,
+                          float x, float y) {
+                AvatarDialog.this.selectAvatar(avatarName, avatarImage);
+            }
+        });
+
+        // Manual layout:
+
+        // Items 0–4 go to first row
+        // Items 5–9 go to second row
+        if (index % 5 == 0) {
+            // Starts a new table row before items 0 and 5, giving two rows of five.
+            avatarGrid.g1();
+
+        }
+
+        // Add avatar to grid
+        avatarGrid.T0(wrapper).g(20);
+
+        // Selection highlight frame
+        var highlightFrame = UiFactory.addOverlay(Assets.getTexture("selected_avatar"), wrapper);
+        highlightFrame.e0(1);
+        highlightFrame.j0(1);
+        highlightFrame.o0(false);
+        // Pre-selects the saved avatar. If the saved name is not in the list, nothing is
+        // highlighted, yet Confirm still saves that name.
+        if(avatarName.equals(selectedAvatar)){
+            selectAvatar(avatarName, avatarImage);
+        }
+    }
+
+    /**
+     * Child 1 of the wrapper must be the highlight overlay added in addAvatarOption, or the wrong
+     * actor is toggled.
+     */
+    public final void selectAvatar(String data, d_2 target) {
+        if (selectedFrame != null) {
+
+            // Hide previously selected highlight
+            selectedFrame.A()
+                    .H0(1)
+                    .o0(false);
+        }
+
+        // Store current selection
+        selectedFrame = target;
+
+        selectedAvatar=data;
+        // Show new selection frame
+        target.A()
+                .H0(1)
+                .o0(true);
+    }
+}

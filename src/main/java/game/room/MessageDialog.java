@@ -1,0 +1,166 @@
+package game.room;
+
+import app.Assets;
+import app.Game;
+import app.SoundManager;
+import app.UiFactory;
+import q0.d_2;
+import base.BaseDialog;
+import strings.StringTable;
+
+/**
+ * MessageDialog
+ *
+ * Responsibilities:
+ * - Reusable popup dialog for confirmation prompts or informational messages
+ * - Supports YES/NO confirmation flow or single OK button flow
+ */
+
+public class MessageDialog extends BaseDialog {
+
+    // Last created instance
+    public static MessageDialog instance;
+
+    // Background panel of the dialog
+    protected d_2 panel = null;
+
+    // Primary message label
+    private q0.g_2 messageLabel = null;
+
+    // Font scale of the message text
+    private float textScale = 0.92f;
+
+    // Callback run on back: the OK action or the NO action
+    private Runnable okAction;
+
+    /**
+     * The constructor stores itself in the static instance, so the last dialog built replaces it.
+     */
+    public MessageDialog() {
+
+        // Store current instance
+        instance = this;
+
+        // Load background texture and configure panel sprite
+        var background = Assets.getTexture("common_bg");
+        // Nine-patch with 80-unit left and right borders and 200-unit top and bottom borders, so
+        // the panel height must stay at least 400.
+        var patchSpec = new i0.e_2(background, 80, 80, 200,200);
+        panel = new d_2(patchSpec);
+        panel.l0(880, 580);
+        panel.h0(Game.width / 2f, Game.height / 2f, 1);
+        root.w0(panel);
+
+        // try to show multiple line text
+        var label = UiFactory.createTextArea("", h0.b_2.e, textScale, panel.I(2), panel.K(2) - 140, 2, panel.G() - 40, panel.w() - 400, root);
+
+        messageLabel = label;
+    }
+
+    /* =========================
+                Internal Logic
+                ========================= */
+
+    // Execute optional action after OK button.
+    private void runOkAction(Runnable runnable) {
+        closeThenRunOk(runnable);
+    }
+    // Internal handler for NO response
+    private void runNoAction(Runnable runnable) {
+        closeThenRun(runnable);
+    }
+    // Internal handler for YES response
+    private void runYesAction(Runnable runnable) {
+        closeThenRunYes(runnable);
+    }
+
+    /**
+     * Back pressed: runs the OK or NO action, if one is set.
+     */
+    @Override
+    public void onBack() {
+        // Back runs the stored action, so it acts like OK or NO. Before any show call it does
+        // nothing.
+        if (okAction != null) {
+            okAction.run();
+        }
+    }
+
+    /**
+     * Generic runner for close action.
+     */
+    public void closeThenRun(Runnable runnable) {
+        SoundManager.playSound("clicked");
+        close();
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+
+    /**
+     * Generic runner for close action.
+     */
+    public void closeThenRunOk(Runnable runnable) {
+        SoundManager.playSound("clicked");
+        close();
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+
+    /**
+     * Generic runner for close action.
+     */
+    public void closeThenRunYes(Runnable runnable) {
+        SoundManager.playSound("clicked");
+        close();
+        if (runnable != null) {
+            runnable.run();
+        }
+    }
+
+    /* =========================
+                Public APIs
+                ========================= */
+
+    /**
+     * Shows a message with an "OK" button.
+     */
+    public void showMessage(String message, Runnable okPressed) {
+        // Update message label
+        UiFactory.setLabelText(messageLabel, message, textScale, true);
+        // Create OK button
+        var ok = UiFactory.createTextureButton("OK", h0.b_2.e, 1f, Assets.getTexture("button_green"), panel.I(4), panel.K(4) + 70, 4, root);
+        // Register OK button action
+        UiFactory.addClickListener(ok, okAction = () -> runOkAction(okPressed));
+        // Show dialog
+        show();
+    }
+
+    /**
+     * Shows a confirmation dialog with YES and NO buttons.
+     */
+    public void showConfirm(String message,
+                            String yesPathNine,
+                            String  noPatchNine, Runnable callbackYes, Runnable callbackNo
+
+    ) {
+        // Update message label
+        UiFactory.setLabelText(messageLabel, message, textScale, true);
+
+        // Create YES button
+        var yesBtn = UiFactory.createButton(StringTable.get("YES"), yesPathNine,   panel.I(1)-20, panel.K(4) + 40, 20, root);
+
+        // Create NO button
+        var noBtn = UiFactory.createButton(StringTable.get("NO"), noPatchNine, panel.I(1)+20, panel.K(4) + 40, 12, root);
+
+        // Register NO action
+        UiFactory.addClickListener(noBtn, okAction = () -> runNoAction(callbackNo));
+
+        // Register YES action
+        UiFactory.addClickListener(yesBtn, () -> runYesAction(callbackYes));
+
+        // Display popup
+        show();
+    }
+}

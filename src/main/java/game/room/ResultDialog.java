@@ -1,0 +1,325 @@
+package game.room;
+
+import game.round.RoundController;
+import game.round.RoundSession;
+
+import app.Assets;
+import app.SoundManager;
+import app.UiFactory;
+import app.ads.AdsController;
+import app.cards.CardView;
+import app.cards.GameTable;
+import app.cards.HandScreen;
+import app.font.FontLabel;
+import domino.NumberFormatter;
+import q0.d_2;
+import base.BaseDialog;
+import strings.StringTable;
+
+import java.util.List;
+import java.util.Random;
+
+/**
+ * ResultDialog displays the result popup at the end of a round.
+ * It shows a Win or Lose title and one row per player.
+ * Each row shows: the player's avatar, the remaining hand cards, and the money change.
+ * The first row is highlighted and gets the rank-1 icon.
+ * The dialog also handles two actions: Play Again – settles the round. Quit – return to table screen.
+ */
+
+public class ResultDialog extends BaseDialog {
+    
+    // Panel background of the result dialog.
+    private final o0.b_2 panel;
+
+    // Title image (Win or Lose)
+    private final o0.b_2 title;
+
+    /**
+     * Constructor
+     *
+     * @param isWin whether the current player won
+     */
+    public ResultDialog(boolean isWin) {
+       
+        // Darkens the backdrop behind the result panel to 80% opacity.
+        dimLayer.u().d=0.8f;
+        // Select title and background based on win or lose
+        String titleName = isWin ? "win_title" : "lose_title";
+        i0.m_2 backgroundTexture = Assets.getTexture(isWin ? "win_bg" : "lose_bg");
+       
+        // Nine-patch with 120-unit borders, so the panel must stay at least 240 units in each
+        // direction.
+        var patch = new i0.e_2(backgroundTexture, 120, 120, 120, 120);
+       
+        // Main panel background
+        panel = new d_2(patch);
+        panel.l0(1000, 660);
+        panel.r0(20);
+        root.w0(panel);
+      
+        // Set dialog size equal to panel size
+        setPanelSize(1000, 660);
+       
+        // Title image (Win / Lose)
+        title = new d_2(Assets.getTexture(titleName));
+        // Puts the title centre 40 units above the panel's top edge, overlapping the frame.
+        title.h0(panel.I(1), panel.K(2) + 40, 1);
+        title.e0(1);
+      
+        // Scale effect
+        title.j0(1.1f);
+       
+        root.w0(title);
+
+        // Button: Play Again
+        var playAgainBtn = UiFactory.createButton(
+                StringTable.get("Play_Again"),
+                "button_green",
+                panel.I(4) + 30,
+                panel.K(4) + -80,
+                8,
+                root
+        );
+
+        // Button: Quit
+        var quitBtn = UiFactory.createButton(
+                StringTable.get("Quit"),
+                "button_red",
+                panel.I(4) - 30,
+                panel.K(4) + -80,
+                16,
+                root
+        );
+
+        // Button click event
+        UiFactory.addClickListener(playAgainBtn, this::playAgain);
+
+        // Button click event
+        UiFactory.addClickListener(quitBtn, this::onBack);
+
+        // Random ad display (only in specific conditions)
+        int rnd = new Random().nextInt(4);
+        // An interstitial shows on about 1 in 4 results, and only if more than 240 s (4 minutes)
+        // have passed since the last one.
+        long time = System.currentTimeMillis();
+
+        if(rnd == 1 && time - RoundSession.instance.lastInterstitial > 240000){
+
+            AdsController.getInstance().showInterstitial();
+
+            RoundSession.instance.lastInterstitial = time;
+
+        } else {
+
+            // When no interstitial is shown, the session is told directly that the result
+            // appeared.
+            RoundSession.onResultShown();
+        }
+    }
+
+    /**
+     * Creates a hand card visualization from card strings.
+     * @param cards list of cards, each written as two numbers joined by "-"
+     * @return a group containing all visual card images
+     */
+    private o0.e_2  buildHandView(List<String> cards){
+        var handview = new o0.e_2();
+        int n = cards.size();
+        // A throwaway card used only to measure the scaled, rotated size. It is never added to the
+        // group.
+        var copy=new CardView(0, 0,0,0,1, null);
+        copy.updateView();
+        copy.e0(1);
+        copy.i0(90);
+        copy.j0(0.4f);
+        float baseW = copy.G();
+        // Width fits seven cards at half width each, plus 96 units of spacing. More than seven
+        // cards overflow the group.
+        handview.l0(baseW/2* copy.C()*7+96, 140); // fixed height
+        for (int i = 0; i < n; i++) {
+            // Each card must look like "<rank>-<suit>". A missing "-" or non-numeric text throws
+            // here.
+            var parts = cards.get(i).split("-", 2);
+            int rank=Integer.parseInt(parts[0]);
+            int suit=Integer.parseInt(parts[1]);
+            var cardView=new CardView(rank, suit,0,0,1, handview);
+            cardView.updateView();
+            cardView.e0(1);
+            cardView.i0(90);
+            cardView.j0(0.4f);
+            float overlap = 16; // spacing between cards
+            // Half of the width times the scale, used as the horizontal step with the card rotated
+            // 90 degrees.
+            float cardWidth = cardView.G()/2*cardView.C();
+            float cardX = (overlap + cardWidth) * i + cardWidth / 2;
+            float cardY = handview.w() / 2;
+            cardView.h0(cardX, cardY, 1);
+        }
+        return handview;
+    }
+
+    /**
+     * This is triggered when the user clicks Quit.
+     * Returns the player to the table screen.
+     */
+    @Override
+    public void onBack() {
+        
+        // Play click sound
+        SoundManager.playSound("clicked");
+     
+        // Close result dialog
+        close();
+       
+        // Close lobby screen
+        LobbyScreen.instance.close();
+        
+        // Open table screen
+        new TableScreen().show();
+    }
+
+    /**
+     * Show the list of players with remaining hand views and scores.
+     *
+     * @param players list of players
+     */
+    public void addPlayerRows(List<GameTable> players) {
+        // Container for player rows
+        var playerGroup = new o0.e_2();
+        float rowHeight = 140;
+        float gap = 20;
+        // With an empty list this comes out negative (-20), so the group gets a negative height.
+        float totalHeight = players.size() * rowHeight + (players.size() - 1) * gap;
+        float width = 800;
+        // Total height of all player rows with gaps
+        playerGroup.l0(width, totalHeight);
+        for (int i = 0; i < players.size(); i++) {
+            // The first row is highlighted
+            var isMe = i == 0;
+            // Create a row for each player
+            var playerRow = buildPlayerRow(isMe, players.get(i));
+            // Rows step by 160, which is rowHeight plus gap. Changing either of those alone will
+            // not move the rows.
+            playerRow.h0(0, totalHeight - (160) * (i), 10);
+            // Add divider line between rows (except last)
+            if (i != players.size() - 1) {
+                var divider = new d_2(Assets.getTexture("split_line"));
+                divider.p0(panel.G() - 20);
+                divider.d0(2);
+                // The divider sits 10 units below each row's bottom edge and spans the panel width
+                // minus 20.
+                divider.h0(playerRow.I(1), playerRow.K(4)-10, 1);
+                playerGroup.w0(divider);
+            }
+            playerGroup.w0(playerRow);
+        }
+        // Align player list with the panel
+        playerGroup.h0(panel.I(1), panel.K(1), 1);
+        root.w0(playerGroup);
+    }
+
+    /**
+     * Creates a compact layout showing: Avatar, Remaining hand cards, Final money change
+     *
+     * @param isMe whether this is the first (highlighted) row
+     * @param info player whose state is shown
+     * @return a group representing the player row
+     */
+    public o0.e_2 buildPlayerRow(boolean isMe, GameTable info) {
+        
+        // Root container for this row
+        var infoGroup = new o0.e_2();
+      
+        infoGroup.l0(800, 140);
+        
+        // Only the HandScreen row, presumably the local hand, gets a coloured background.
+        if (info instanceof HandScreen) {
+
+            // Background texture depends on whether this is the first row
+            var pathName = isMe ? "bg_red" : "bg_violet";
+
+            // Row background
+            var backPatch = new i0.e_2(Assets.getTexture(pathName), 200, 200, 50, 50);
+            var backImage = new d_2(backPatch);
+            backImage.u().d = 0.8f;
+            backImage.l0(panel.G(), 160);
+            backImage.h0(400, 70, 1);
+            infoGroup.w0(backImage);
+        }
+
+        // Avatar image copied from the player's seat
+        r0.i_2 seatIndex = new r0.i_2(((r0.i_2) info.seatView.seatIndex.z0()).q());
+        var nameImage = new d_2(seatIndex);
+        nameImage.l0(140, 140);
+        nameImage.h0(nameImage.G() / 2 + 60, infoGroup.w() / 2, 1);
+        infoGroup.w0(nameImage);
+        UiFactory.placeImage(Assets.getTexture("avatar_frame"), nameImage.I(1),nameImage.K(1),1,140+26, 140+26,infoGroup);
+        
+        // Hand card visualization
+        var handview = buildHandView(info.handCards);
+        handview.h0(nameImage.I(16) + 20,0, 12);
+        infoGroup.w0(handview);
+      
+        // Ending money label
+        var moneyColor = UiFactory.darkColor;
+        var plusSirg = "+";
+        // Zero counts as a gain and shows as "+0" in the dark colour.
+        if (info.handState.moneyChange < 0) {
+            moneyColor = new h0.b_2(0.61960787f, 0.74509805f, 0.83137256f, 1.0f);
+            plusSirg = "-";
+        }
+        // Shows the absolute value with its own sign, so formatShort never receives a negative
+        // number.
+        var endMoneyLabel = new FontLabel("", plusSirg + NumberFormatter.formatShort(Math.abs(info.handState.moneyChange)), moneyColor,    44);
+        endMoneyLabel.z0(true);
+        endMoneyLabel.A0();
+        endMoneyLabel.h0(handview.I(16) + endMoneyLabel.G() / 2 + 10, infoGroup.w() / 2, 1);
+        infoGroup.w0(endMoneyLabel);
+
+        if (isMe) {
+            // Adds a winner medal icon for the first player
+
+            // Medal icon
+            var medal = new d_2(Assets.getTexture("icon_rank_1"));
+
+            // Place medal to the LEFT of the avatar
+            medal.h0(nameImage.I(8) - medal.G() / 2 - 10, infoGroup.w() / 2, 1);
+            infoGroup.w0(medal);
+        }
+        return infoGroup;
+    }
+
+
+    /**
+     * Display the game results: show win/lose title and player stats, and trigger visual effects.
+     *
+     * @param players The list of players; the first one gets the highlighted row.
+     */
+    public void showResult(List<GameTable> players) {
+
+        SoundManager.playSound("win");
+
+        addPlayerRows(players);
+
+        show();
+
+        // Called after show(), presumably so the title runs its animation while on stage.
+        title.v0();
+    }
+
+    /**
+     * Handles the Play Again button.
+     * Closes the dialog and settles the round.
+     */
+    public void playAgain() {
+        
+        SoundManager.playSound("clicked");
+       
+        // Close dialog
+        close();
+      
+        // Settle the round
+        RoundController.instance.settleRound();
+    }
+}

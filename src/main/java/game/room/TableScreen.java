@@ -1,0 +1,353 @@
+package game.room;
+
+import android.util.Log;
+import app.Assets;
+import app.Prefs;
+import app.SoundManager;
+import app.UiFactory;
+import app.ads.AdsController;
+import app.font.FontLabel;
+import base.BaseScreen;
+import domino.GameData;
+import domino.NumberFormatter;
+import events.EventBus;
+import game.round.RoundController;
+import game.round.RoundSession;
+import q0.d_2;
+import strings.StringTable;
+
+import java.util.HashMap;
+
+/**
+ * Lobby screen that lays out the room cards and the player bar. The constructor stores itself in
+ * the static instance, so the last one built wins.
+ */
+public class TableScreen extends BaseScreen {
+    public static TableScreen instance;
+    FontLabel balanceLabel;
+    /**
+     * Cost of the room being entered. enterRoom sets it before the coin check, so the reward-video
+     * callback re-enters at that same cost.
+     */
+    private long entryCost = 5000;
+    private d_2 playerChip = null;
+    public d_2 avatarSlot = null;
+
+    public TableScreen() {
+       instance = this;
+
+        // Load the Hall layout: background and top player bar.
+        buildHallUi();
+        var img =new d_2(Assets.getTexture("girl"));
+        img.g0(-img.G(),0);
+        root.w0(img);
+        img.j(p0.a_2.m(0,0,0.3f, l0.e_2.I));
+        buildRooms();
+        // Writes the player index to prefs on every construction, overwriting any earlier value.
+        Prefs.putIntAndFlush("playerIndex", 3);
+        var soundImb= UiFactory.createImage(Assets.getTexture("soundon"), app.Game.width - 60, app.Game.height - 60, 18, root);
+        soundImb.l0(soundImb.G() * 1.4f,soundImb.w() * 1.4f);
+        UiFactory.addSoundButton(soundImb, SoundManager.isSoundMuted());
+        UiFactory.addClickListener(soundImb, () -> toggleSound(soundImb));
+        // The statsSent guard means stats are reported once per process, even though a TableScreen
+        // is rebuilt after every result.
+        reportPlayStats();
+    }
+    /**
+     * Builds the room cards, three per row.
+     * Each card has an image and a label with its entry cost.
+     */
+    private void buildRooms() {
+        var highlightBorder = new h0.b_2(0xF7E48AFF);
+
+        int[] thresholds = GameData.thresholds;
+
+        d_2[] roomCards = new d_2[thresholds.length];
+
+        FontLabel[] costLabels =  new FontLabel[thresholds.length];
+
+        for (int i = 0; i < thresholds.length; i++) {
+
+            var card = UiFactory.createImage(
+                    Assets.getTexture("room" + i),
+                    app.Game.width / 2,
+                    app.Game.height / 2,
+                    1,
+                    root
+            );
+
+            // The thresholds array also sets the card count and order, so room texture "room"+i
+            // must exist for each index.
+            int enterCost = thresholds[i];
+            int index = i;
+
+            // Captures the array and index rather than enterCost, so the cost is read from
+            // thresholds at click time.
+            UiFactory.addClickListener(card, () -> enterRoomAt(thresholds, index));
+
+            card.l0(card.G() * 1.5f,card.w() * 1.5f);
+            var costLabel = new FontLabel("", NumberFormatter.formatShort( enterCost), highlightBorder, 50);
+            costLabel.z0(true);
+            costLabel.A0();
+            costLabel.n0(o0.i_2.disabled);
+            root.w0(costLabel);
+
+            roomCards[i] = card;
+
+            costLabels[i] = costLabel;
+        }
+
+        float margin=20;
+        // Needs at least two rooms. Height comes from card 1 and width from card 0, so one
+        // threshold throws an out-of-bounds error.
+        float roomWidth = roomCards[0].G();
+        float pairHeight = roomCards[1].w();
+        float gridMinLeft = Assets.getTexture("girl").c();
+        // Centres a three-column grid in the space right of the "girl" image. For example, width
+        // 1920, card 300, margin 20 and image 500 give (1920-940-500)/2+500 = 740.
+        float gridLeft = (app.Game.width - (roomWidth * 3 + margin * 2) - gridMinLeft) / 2 + gridMinLeft;
+        // Caps the left edge so the third column keeps one margin from the right screen edge.
+        float maxGridLeft = app.Game.width  - roomWidth * 3 - margin * 2 - margin;
+        gridLeft = Math.min(gridLeft, maxGridLeft);
+        // Top of the grid, centred vertically for two rows. A third row would run below that area.
+        float gridStartY = app.Game.height / 2f + (pairHeight * 2 + margin)/2;
+        int roomCount = roomCards.length;
+        for (int i = 0; i < roomCount; i++) {
+
+            int column = i % 3;
+            int row = i / 3;
+
+            float x = gridLeft + column * (roomWidth + margin) + roomWidth / 2;
+            float y = gridStartY - row * (pairHeight + margin) - pairHeight / 2;
+
+            var card = roomCards[i];
+            var costLabel = costLabels[i];
+            // Cards start 600 units low, then slide up to their slot. Each row starts 0.1 s after
+            // the row above.
+            card.h0(x, y -600, 1);
+            // The label sits 6 units above the card centre both before and after the slide.
+            costLabel.h0(x, y -600+6, 1);
+            card.j(p0.a_2.y(p0.a_2.f(row * 0.1f), p0.a_2.o(x, y, 1, 0.3f, l0.e_2.I)));
+            costLabel.j(p0.a_2.y(p0.a_2.f(row * 0.1f), p0.a_2.o(x, y+6, 1, 0.3f, l0.e_2.I)));
+        }
+    }
+
+    /**
+     * Returns true when the player's coins are not enough for the entry cost;
+     * a dialog then offers a video or tells the player.
+     */
+    private boolean checkEnoughCoins() {
+        // Returns false, meaning "enough", when money equals the cost exactly.
+        if (GameData.money >= entryCost) return false;
+
+        if (AdsController.getInstance().isRewardedVideoReady()) {
+            new NoticeDialog().showConfirm(
+                    StringTable.get("not_enough_to_play_video").replace("%", NumberFormatter.formatWithCommas(entryCost)),
+                    "button_green",
+                    "button_red",
+                    () -> watchAdForCoins(),
+                    null
+            );
+        } else {
+            new NoticeDialog().showMessage(StringTable.get("not_enough_to_play"), null);
+        }
+
+        // Returns true whether or not a dialog was shown, so the caller stops entering the room.
+        return true;
+    }
+
+    /**
+     * Enters the room whose cost is at the given index.
+     */
+    private void enterRoomAt(int[] thresholds, int index) {
+        enterRoomClicked(thresholds[index]);
+    }
+
+    private void enterWithCurrentCost() {
+        enterRoom(entryCost);
+    }
+
+    // After the reward video, enter the room with the current entryCost.
+    private void watchAdForCoins() {
+        // After the reward, the room is entered again through enterRoom, which re-runs the coin
+        // check.
+        RoundSession.instance.watchRewardVideo(entryCost, 0, this::enterWithCurrentCost);
+    }
+
+    /**
+     * Toggles global sound state and updates sound button icon.
+     */
+    private static void toggleSound(d_2 soundImb) {
+        UiFactory.playClick();
+        // Only refreshes the icon. The mute toggle itself is assumed to happen inside playClick.
+        UiFactory.addSoundButton(soundImb, SoundManager.isSoundMuted());
+    }
+
+    @Override
+    public void onShow() {
+        super.onShow();
+        EventBus.getInstance().register(this);
+    }
+
+    @Override
+    public void onHide() {
+        super.onHide();
+        EventBus.getInstance().unregister(this);
+    }
+
+    /**
+     * Global back handler: ask quit confirm.
+     */
+    @Override
+    public void onBack() {
+        SoundManager.playSound("clicked");
+        new MessageDialog()
+                .showConfirm(StringTable.get("askQuit_content"), "button_red", "button_green",
+                        () ->Prefs.exit(),
+                        null);
+    }
+
+    /**
+     * Room card click entry point: check coin then open round controller.
+     */
+    public void enterRoomClicked(long cost) {
+        SoundManager.playSound("clicked");
+         // Despite the doc, the coin check happens inside enterRoom, not here.
+         enterRoom(cost);
+    }
+
+    /**
+     * Builds Hall background and top player info bar.
+     */
+    public void buildHallUi() {
+
+        // Background image
+        UiFactory.createSizedImage(
+                new i0.m_2(Assets.getTexture("images/hall_bg.jpg")),
+                app.Game.width,
+                app.Game.height,
+                root
+        );
+
+        var avatarSize = UiFactory.buttonSize;
+
+        // Player avatar
+        playerChip = UiFactory.placeImage(
+                Assets.getTexture("" + GameData.avatar()), 20,app.Game.height-20, 10 ,avatarSize, avatarSize,root
+        );
+
+        // frame
+        UiFactory.placeImage(Assets.getTexture("avatar_frame"), playerChip.I(1),playerChip.K(1),1,6+avatarSize+26, 6+avatarSize+26,root)
+                .k(new r0.b_2()
+                {
+                    @Override
+                    public void l(o0.f_2 event, float x, float y)
+                    {
+                        SoundManager.playSound("clicked");
+                        new AvatarDialog(TableScreen.this).show();
+                    }
+                });
+
+        //<editor-fold desc="balance texture">
+        // Balance texture
+        o0.b_2 balanceLabbel =  new d_2(Assets.getTexture("room_chipbg"));
+        balanceLabbel.e0(1);
+        // Places the chip background 40 units right of the avatar's right edge, level with its
+        // top.
+        balanceLabbel.h0(playerChip.I(16)+40,playerChip.K(2),10
+        );
+        root.w0(balanceLabbel);
+        //</editor-fold>
+
+        // Chip icon size: the height of the balance background
+        var avatarSize2 = balanceLabbel.w();
+
+        // Draw the player's balance icon (chip image)
+        var balanceIcon = UiFactory.addImage(
+                Assets.getTexture("player_chip"),
+                0,
+                0,
+                1,
+                root
+        );
+
+        balanceIcon.e0(1);
+        // Squares the chip icon to the background height, so it scales with that texture.
+        balanceIcon.l0(avatarSize2, avatarSize2); // size the icon to the background's height
+
+        float chipBgCenterY = balanceLabbel.K(1);
+
+        float chipBgLeftX = balanceLabbel.I(8);
+
+
+        balanceIcon.h0(chipBgLeftX,chipBgCenterY, 1);
+
+        // Format the current player balance using short format
+        var balanceText = NumberFormatter.formatShort(GameData.money);
+
+        balanceLabel = new FontLabel("", balanceText, UiFactory.darkColor, 40);
+        balanceLabel.z0(true);
+        balanceLabel.A0();
+
+        // Starts the balance text 10 units right of the chip background's centre. The label's own
+        // alignment decides how it spreads.
+        float balanceLabelX =balanceLabbel.I(1) + 10;
+        balanceLabel.h0(balanceLabelX, balanceLabbel.K(1), 1);
+        root.w0(balanceLabel);
+
+    }
+
+    /**
+     * Starts selected money room and switches to RoundController.
+     */
+    public void enterRoom(long entryCost) {
+        Log.d("table","enterRoom");
+         // Must run before checkEnoughCoins, which reads the field rather than the parameter.
+         this.entryCost=entryCost;
+        if (checkEnoughCoins()) return;
+        // This screen closes before the lobby shows. RoundController is built last, with 4 players
+        // and this cost.
+        close();
+        var loadingScreen = new LobbyScreen();
+        loadingScreen.show();
+        new RoundController(4,entryCost);
+
+    }
+    static boolean statsSent = false;
+    void  reportPlayStats(){
+        if(statsSent){
+            return;
+        }
+        statsSent = true;
+        HashMap<String,String> stats = new HashMap<>();
+        for(int i=0;i<GameData.thresholds.length;i++){
+            int totalPlayed= GameData.totals[i];
+            int totalWon= GameData.wins[i];
+            int threshold=GameData.thresholds[i];
+            // Rooms never played are left out, which also avoids dividing by zero.
+            if (totalPlayed>0) {
+                // Win rate in percent, rounded to steps of 5
+                int percent5 = (int)(5*Math.round(totalWon*100f/totalPlayed/5));
+                stats.put("Bet"+threshold+"_WinRate",""+ percent5);
+                stats.put("Bet"+threshold+"_WinTimes",""  + totalWon);
+                stats.put("Bet"+threshold+"_WinTotalTimes",""  + totalPlayed);
+            }
+        }
+
+        AdsController.getInstance().logEvent("PlayGameTimes", stats);
+    }
+
+    /**
+     * Refreshes the player's avatar image in the Hall UI.
+     */
+    public void refreshAvatar() {
+        // Retrieve the updated avatar name from GameData
+        String avatarName = GameData.avatar();
+
+        // Create a drawable from the updated avatar texture
+        var avatarLabel = new r0.i_2(Assets.getTexture("" + avatarName));
+
+        // Assign the new drawable to the avatar image
+        playerChip.A0(avatarLabel);
+    }
+}
