@@ -1,0 +1,5 @@
+package res;
+
+public class LayoutResources {
+    public static final int splashLayout = R.layout.splash;
+}

@@ -1,0 +1,117 @@
+package com.game;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+import app.Game;
+import scene.ChipSprite;
+
+/**
+ * The start a user runs (see README): launches the app as Android does, then reads device commands,
+ * one a line, from the file named by -Dcommands. Not a test of anything: surefire runs it only by name.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w640dp-h360dp-land-mdpi")
+public class DeviceRun {
+    AndroidLauncher launcher;
+
+    @Test
+    public void run() throws Exception {
+        ShadowLog.stream = System.out;
+        launch();
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("commands")))) {
+            if (!line.isBlank() && !line.startsWith("#")) {
+                System.out.println("> " + line);
+                command(line.trim().split("\\s+"));
+            }
+        }
+    }
+
+    /** Starts the launcher activity, waits out the splash and opens the activity it starts. */
+    public void launch() {
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        idle(0.1f);
+        Intent next = shadowOf(splash.get()).getNextStartedActivity();
+        launcher = Robolectric.buildActivity(AndroidLauncher.class, next).setup().get();
+    }
+
+    public void command(String[] c) {
+        switch (c[0]) {
+            case "wait": idle(Float.parseFloat(c[1])); break;
+            case "tap": drag(f(c[1]), f(c[2]), f(c[1]), f(c[2])); break;
+            case "drag": drag(f(c[1]), f(c[2]), f(c[3]), f(c[4])); break;
+            case "back":
+                launcher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                launcher.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                idle(0.1f);
+                break;
+            case "screen": print(Game.stage, ""); break;
+            default: System.out.println("unknown command: " + c[0]);
+        }
+    }
+
+    static float f(String s) {
+        return Float.parseFloat(s);
+    }
+
+    /** Advances the clock; the game's frames run meanwhile. */
+    public static void idle(float seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+    }
+
+    /** A finger down at the first point, moved in steps to the second, then lifted (stage units). */
+    public void drag(float x1, float y1, float x2, float y2) {
+        View view = launcher.findViewById(android.R.id.content);
+        view = ((android.view.ViewGroup) view).getChildAt(0);
+        int steps = x1 == x2 && y1 == y2 ? 0 : 8;
+        touch(view, MotionEvent.ACTION_DOWN, x1, y1);
+        for (int i = 1; i <= steps; i++) {
+            touch(view, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / steps, y1 + (y2 - y1) * i / steps);
+            idle(0.02f);
+        }
+        touch(view, MotionEvent.ACTION_UP, x2, y2);
+        idle(0.1f);
+    }
+
+    void touch(View view, int action, float x, float y) {
+        l0.k_2 p = ((o0.h_2) U.i_2.d.processor).f0().toScreen(x, y);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, p.f, p.g, 0));
+    }
+
+    /** Prints every visible actor: class, stage bounds, label text or region name. */
+    static void print(ChipSprite actor, String indent) {
+        if (!actor.isVisible()) {
+            return;
+        }
+        math.Vector2 a = actor.localToStage(new math.Vector2(0, 0));
+        math.Vector2 b = actor.localToStage(new math.Vector2(actor.getWidth(), actor.getHeight()));
+        String what = actor instanceof ui.Caption ? " \"" + ((ui.Caption) actor).getText() + "\""
+                : actor instanceof ui.SpriteImage ? " [" + ((ui.SpriteImage) actor).getDrawable() + "]" : "";
+        System.out.printf("%s%s (%.0f,%.0f)-(%.0f,%.0f)%s%n", indent, actor.getClass().getName(),
+                Math.min(a.x, b.x), Math.min(a.y, b.y), Math.max(a.x, b.x), Math.max(a.y, b.y), what);
+        if (actor instanceof scene.Group) {
+            for (ChipSprite child : ((scene.Group) actor).getChildren()) {
+                print(child, indent + "  ");
+            }
+        }
+    }
+}
