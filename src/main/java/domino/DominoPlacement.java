@@ -1,6 +1,6 @@
 package domino;
 
-import sprites.ChipSprite;
+import scene.ChipSprite;
 
 /**
  * A tile on the domino chain that knows its orientation, which way the chain bends and which side

@@ -1,16 +1,16 @@
 package domino;
 
-import core.RandomRange;
-import geom.Point;
+import util.RandomRange;
+import math.Vector2;
 
 public class PointRow
 {
-	private Point[] points;
+	private Vector2[] points;
 	private int count;
-	private Point end;
+	private Vector2 end;
 	private float spacing;
 
-	public PointRow(int n, Point l, float f)
+	public PointRow(int n, Vector2 l, float f)
 	{
 		count = n;
 		end = l;
@@ -25,24 +25,24 @@ public class PointRow
 	 */
 	private void layoutPoints()
 	{
-		points = new Point[count];
+		points = new Vector2[count];
 
 		for (int i = 0; i < count; i++)
 		{
-			points[i] = new Point(i * spacing, 0.f);
+			points[i] = new Vector2(i * spacing, 0.f);
 		}
 
 		// Shift the whole row so that it is centred on the end point.
-		Point l = RandomRange.vectorTo(RandomRange.midpoint(points[0], points[count - 1]), end);
+		Vector2 l = RandomRange.vectorTo(RandomRange.midpoint(points[0], points[count - 1]), end);
 
-		for (Point p : points)
+		for (Vector2 p : points)
 		{
 			p.add(l);
 		}
 
 	}
 
-	public Point pointAt(int i)
+	public Vector2 pointAt(int i)
 	{
 		return points[i];
 	}

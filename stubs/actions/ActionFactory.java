@@ -1,0 +1,238 @@
+// Stand-in for libGDX's Actions (scene2d) factory, under the project's readable names.
+package actions;
+
+import graphics.Color;
+import math.Interpolation;
+import math.Vector2;
+import scene.ChipSprite;
+
+public final class ActionFactory {
+    /** Sequence (one step after another) or parallel (all at once) of steps. */
+    private static final class Chain extends Step {
+        private final Step[] steps;
+        private final boolean parallel;
+        private int index;
+
+        Chain(Step[] steps, boolean parallel) {
+            this.steps = steps;
+            this.parallel = parallel;
+        }
+
+        @Override
+        public void setActor(ChipSprite actor) {
+            for (Step step : steps) {
+                step.setActor(actor);
+            }
+            super.setActor(actor);
+        }
+
+        @Override
+        public boolean act(float delta) {
+            if (!parallel) {
+                if (index < steps.length && steps[index].act(delta)) {
+                    index++;
+                }
+                return actor == null || index >= steps.length;
+            }
+            boolean done = true;
+            for (int i = 0; i < steps.length && actor != null; i++) {
+                done &= steps[i].act(delta);
+            }
+            return actor == null || done;
+        }
+    }
+
+    public static Step sequence(Step... steps) {
+        return new Chain(steps, false);
+    }
+
+    public static Step sequenceThree(Step a, Step b, Step c) {
+        return sequence(a, b, c);
+    }
+
+    public static Step sequenceFour(Step a, Step b, Step c, Step d) {
+        return sequence(a, b, c, d);
+    }
+
+    public static Step inSequence(Step a) {
+        return sequence(a);
+    }
+
+    public static Step parallel(Step... steps) {
+        return new Chain(steps, true);
+    }
+
+    public static Step parallelThree(Step a, Step b, Step c) {
+        return parallel(a, b, c);
+    }
+
+    public static DelayStep delay(float duration) {
+        return new DelayStep(duration);
+    }
+
+    public static RunStep run(Runnable runnable) {
+        return new RunStep(runnable);
+    }
+
+    public static MoveStep moveTo(float x, float y, int align, float duration) {
+        return new MoveStep(x, y, align, duration, null);
+    }
+
+    public static MoveStep moveTo(float x, float y, int align, float duration, Interpolation interpolation) {
+        return new MoveStep(x, y, align, duration, interpolation);
+    }
+
+    public static MoveStep moveToEased(float x, float y, int align, float duration, Interpolation interpolation) {
+        return new MoveStep(x, y, align, duration, interpolation);
+    }
+
+    /** Moves the bottom-left corner. */
+    public static MoveStep moveToPoint(float x, float y, float duration) {
+        return new MoveStep(x, y, 12, duration, null);
+    }
+
+    /** Moves the aligned point along the polyline through the points, at even speed. */
+    public static Step followPath(Vector2[] points, int align, float duration) {
+        return new TimedStep(duration, null) {
+            @Override
+            protected void update(float percent) {
+                float length = 0;
+                for (int i = 1; i < points.length; i++) {
+                    length += dist(points[i - 1], points[i]);
+                }
+                float left = percent * length;
+                for (int i = 1; i < points.length; i++) {
+                    float d = dist(points[i - 1], points[i]);
+                    if (percent < 1 && left < d) {
+                        Vector2 a = points[i - 1], b = points[i];
+                        target.setPosition(lerp(a.x, b.x, left / d), lerp(a.y, b.y, left / d), align);
+                        return;
+                    }
+                    left -= d;
+                }
+                target.setPosition(points[points.length - 1].x, points[points.length - 1].y, align);
+            }
+        };
+    }
+
+    private static float dist(Vector2 a, Vector2 b) {
+        return (float) Math.hypot(b.x - a.x, b.y - a.y);
+    }
+
+    public static Step scaleTo(float x, float y, float duration) {
+        return scaleTo(x, y, duration, null);
+    }
+
+    public static Step scaleTo(float x, float y, float duration, Interpolation interpolation) {
+        return new TimedStep(duration, interpolation) {
+            private float startX, startY;
+
+            @Override
+            protected void begin() {
+                startX = target.getScaleX();
+                startY = target.getScaleY();
+            }
+
+            @Override
+            protected void update(float percent) {
+                target.setScale(lerp(startX, x, percent), lerp(startY, y, percent));
+            }
+        };
+    }
+
+    public static Step scaleToEased(float x, float y, float duration, Interpolation interpolation) {
+        return scaleTo(x, y, duration, interpolation);
+    }
+
+    /** Turns from the current rotation to the given one (no wrapping to the shorter way). */
+    public static Step rotateTo(float degrees, float duration) {
+        return new TimedStep(duration, null) {
+            private float start;
+
+            @Override
+            protected void begin() {
+                start = target.getRotation();
+            }
+
+            @Override
+            protected void update(float percent) {
+                target.setRotation(lerp(start, degrees, percent));
+            }
+        };
+    }
+
+    /** Turns by the given amount on top of the start rotation, keeping turns made meanwhile by others. */
+    public static Step rotateBy(float degrees, float duration) {
+        return new TimedStep(duration, null) {
+            private float start, applied;
+
+            @Override
+            protected void begin() {
+                start = target.getRotation();
+            }
+
+            @Override
+            protected void update(float percent) {
+                float others = target.getRotation() - (start + applied);
+                applied = degrees * percent;
+                target.setRotation(start + applied + others);
+            }
+        };
+    }
+
+    public static Step fadeIn(float duration) {
+        return alpha(null, 1, duration, null);
+    }
+
+    public static Step fadeIn(float duration, Interpolation interpolation) {
+        return alpha(null, 1, duration, interpolation);
+    }
+
+    /** Fades the given colour in instead of the actor's. */
+    public static Step fadeIn(Color color, float duration, Interpolation interpolation) {
+        return alpha(color, 1, duration, interpolation);
+    }
+
+    public static Step fadeOut(float duration) {
+        return alpha(null, 0, duration, null);
+    }
+
+    /** Changes the alpha of the colour (the actor's when null) to the given value. */
+    private static Step alpha(Color color, float alpha, float duration, Interpolation interpolation) {
+        return new TimedStep(duration, interpolation) {
+            private Color c;
+            private float start;
+
+            @Override
+            protected void begin() {
+                c = color != null ? color : target.getColor();
+                start = c.alpha;
+            }
+
+            @Override
+            protected void update(float percent) {
+                c.alpha = lerp(start, alpha, percent);
+            }
+        };
+    }
+
+    public static Step hide() {
+        return new Step() {
+            @Override
+            public boolean act(float delta) {
+                target.setVisible(false);
+                return true;
+            }
+        };
+    }
+
+    public static Step removeActor() {
+        return new Step() {
+            @Override
+            public boolean act(float delta) {
+                target.remove();
+                return true;
+            }
+        };
+    }
+}

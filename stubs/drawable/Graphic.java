@@ -1,0 +1,12 @@
+// Stand-in for libGDX's Drawable (readable name); toString() is the region's name.
+package drawable;
+
+import g2d.DrawBatch;
+
+public abstract class Graphic {
+    public abstract float getMinWidth();
+
+    public abstract float getMinHeight();
+
+    public abstract void draw(DrawBatch batch, float x, float y, float width, float height);
+}

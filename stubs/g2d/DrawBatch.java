@@ -1,0 +1,10 @@
+// Stand-in for libGDX's Batch (readable name): renderer-less, draws nothing.
+package g2d;
+
+public class DrawBatch {
+    public void setColor(float red, float green, float blue, float alpha) {
+    }
+
+    public void draw(ImageRegion region, float x, float y, float width, float height) {
+    }
+}

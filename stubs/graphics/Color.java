@@ -1,0 +1,35 @@
+// Stand-in for libGDX's Color (readable name): RGBA components in 0..1.
+package graphics;
+
+public class Color {
+    public float red, green, blue, alpha;
+
+    /** White, opaque. */
+    public Color() {
+        this(1, 1, 1, 1);
+    }
+
+    public Color(float red, float green, float blue, float alpha) {
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
+        this.alpha = alpha;
+    }
+
+    /** From a packed 0xRRGGBBAA value. */
+    public Color(int rgba8888) {
+        this(((rgba8888 >>> 24) & 0xff) / 255f, ((rgba8888 >>> 16) & 0xff) / 255f,
+                ((rgba8888 >>> 8) & 0xff) / 255f, (rgba8888 & 0xff) / 255f);
+    }
+
+    public Color(Color copy) {
+        set(copy);
+    }
+
+    public void set(Color c) {
+        red = c.red;
+        green = c.green;
+        blue = c.blue;
+        alpha = c.alpha;
+    }
+}

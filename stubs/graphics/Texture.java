@@ -1,0 +1,89 @@
+// Stand-in for libGDX's Texture (readable name), renderer-less: only the size read from the image header.
+package graphics;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class Texture {
+    public enum Filter { Nearest, Linear }
+
+    private final int width, height;
+    private final String name;
+    private Filter minFilter = Filter.Nearest, magFilter = Filter.Nearest;
+
+    /** An image file from the assets (PNG or JPEG); its size comes from the file's header. */
+    public Texture(String internalPath) {
+        name = internalPath.substring(internalPath.lastIndexOf('/') + 1);
+        try (DataInputStream in = new DataInputStream(U.i_2.e.b(internalPath).read())) {
+            int[] size = readSize(in);
+            width = size[0];
+            height = size[1];
+        } catch (IOException e) {
+            throw new RuntimeException("Cannot read image " + internalPath, e);
+        }
+    }
+
+    /** A texture of generated pixels (no file). */
+    public Texture(int width, int height) {
+        this.width = width;
+        this.height = height;
+        this.name = "pixmap";
+    }
+
+    private static int[] readSize(DataInputStream in) throws IOException {
+        int first = in.readUnsignedShort();
+        if (first == 0x8950) { // PNG: signature (8), IHDR length (4) and type (4), then width, height
+            in.skipBytes(14);
+            return new int[] {in.readInt(), in.readInt()};
+        }
+        if (first != 0xFFD8) {
+            throw new IOException("Not a PNG or JPEG image");
+        }
+        while (true) { // JPEG: walk the segments to the first start-of-frame
+            int marker = in.readUnsignedShort();
+            if ((marker & 0xFF00) != 0xFF00) {
+                throw new IOException("Bad JPEG marker");
+            }
+            int length = in.readUnsignedShort();
+            int type = marker & 0xFF;
+            if (type >= 0xC0 && type <= 0xCF && type != 0xC4 && type != 0xC8 && type != 0xCC) {
+                in.skipBytes(1); // sample precision
+                int h = in.readUnsignedShort();
+                return new int[] {in.readUnsignedShort(), h};
+            }
+            skipFully(in, length - 2);
+        }
+    }
+
+    private static void skipFully(InputStream in, int n) throws IOException {
+        while (n > 0) {
+            long skipped = in.skip(n);
+            if (skipped <= 0) {
+                if (in.read() < 0) {
+                    throw new IOException("Truncated image");
+                }
+                skipped = 1;
+            }
+            n -= skipped;
+        }
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setFilter(Filter minFilter, Filter magFilter) {
+        this.minFilter = minFilter;
+        this.magFilter = magFilter;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}

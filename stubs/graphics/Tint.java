@@ -1,0 +1,24 @@
+// Stand-in for libGDX's Color (second readable name), with the project's text colours.
+package graphics;
+
+public class Tint extends Color {
+    /** Light text for counters on dark panels. */
+    public static final h0.b_2 counterText = new h0.b_2(0xFFFFFFFF);
+    /** Warm light text for player names on dark chips. */
+    public static final h0.b_2 nameText = new h0.b_2(0xFFE9A8FF);
+
+    public Tint() {
+    }
+
+    public Tint(float red, float green, float blue, float alpha) {
+        super(red, green, blue, alpha);
+    }
+
+    public Tint(int rgba8888) {
+        super(rgba8888);
+    }
+
+    public Tint(Color copy) {
+        super(copy);
+    }
+}

@@ -1,0 +1,175 @@
+// Stand-in for libGDX's Stage, renderer-less: acts and walks the actors, hit-tests input and bubbles events.
+package o0;
+
+import l0.k_2;
+import math.Vector2;
+import scene.ChipSprite;
+import scene.InputEvent;
+import scene.InputListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class h_2 implements U.n_2 {
+    private final v0.b_2 viewport;
+    private final e_2 root = new e_2();
+    /** A listener that took a touchDown gets that pointer's drags and its up. */
+    private record Focus(InputListener listener, ChipSprite actor, ChipSprite target, int pointer) {
+    }
+
+    private final List<Focus> touchFocus = new ArrayList<>();
+    /** The actor under each pointer, for enter/exit. */
+    private final ChipSprite[] over = new ChipSprite[20];
+
+    public h_2(v0.b_2 viewport) {
+        this.viewport = viewport;
+    }
+
+    public e_2 getRoot() {
+        return root;
+    }
+
+    public float getWidth() {
+        return viewport.worldWidth;
+    }
+
+    public float getHeight() {
+        return viewport.worldHeight;
+    }
+
+    public void act(float delta) {
+        root.act(delta);
+    }
+
+    /** Walks the visible actors with a batch that records nothing. */
+    public void draw() {
+        if (root.isVisible()) {
+            root.draw(new g2d.DrawBatch(), 1);
+        }
+    }
+
+    /** addActor. */
+    public void O(e_2 actor) {
+        root.addActor(actor);
+    }
+
+    /** addListener: on the root, which gets the key events. */
+    public void P(g_2 listener) {
+        root.addListener(listener);
+    }
+
+    public v0.b_2 f0() {
+        return viewport;
+    }
+
+    public void M(float delta) {
+        act(delta);
+    }
+
+    public void X() {
+        draw();
+    }
+
+    /** The top-most touchable actor at a stage point, or null. */
+    public ChipSprite hit(float stageX, float stageY) {
+        Vector2 p = root.parentToLocal(new Vector2(stageX, stageY));
+        return root.hit(p.x, p.y, true);
+    }
+
+    @Override
+    public boolean touchDown(int screenX, int screenY, int pointer, int button) {
+        InputEvent e = event(InputEvent.Type.touchDown, screenX, screenY, pointer, button);
+        ChipSprite target = hit(e.stageX, e.stageY);
+        moveOver(pointer, target, e);
+        fire(e, target != null ? target : root);
+        return e.handled;
+    }
+
+    @Override
+    public boolean touchDragged(int screenX, int screenY, int pointer) {
+        InputEvent e = event(InputEvent.Type.touchDragged, screenX, screenY, pointer, 0);
+        moveOver(pointer, hit(e.stageX, e.stageY), e);
+        return toFocus(e, false);
+    }
+
+    @Override
+    public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+        InputEvent e = event(InputEvent.Type.touchUp, screenX, screenY, pointer, button);
+        boolean handled = toFocus(e, true);
+        moveOver(pointer, null, e);
+        return handled;
+    }
+
+    /** Key events go to the root's listeners. */
+    @Override
+    public boolean keyDown(int keycode) {
+        InputEvent e = new f_2();
+        e.type = InputEvent.Type.keyDown;
+        e.keyCode = keycode;
+        fire(e, root);
+        return e.handled;
+    }
+
+    private InputEvent event(InputEvent.Type type, int screenX, int screenY, int pointer, int button) {
+        k_2 p = viewport.toStage(screenX, screenY);
+        InputEvent e = new f_2();
+        e.type = type;
+        e.stageX = p.f;
+        e.stageY = p.g;
+        e.pointer = pointer;
+        e.button = button;
+        return e;
+    }
+
+    /** Runs the listeners of the target, then of each ancestor up to the root. */
+    private void fire(InputEvent e, ChipSprite target) {
+        e.target = target;
+        for (ChipSprite a = target; a != null; a = a.getParent()) {
+            for (InputListener l : new ArrayList<>(a.getListeners())) {
+                e.listenerActor = a;
+                if (l.handle(e)) {
+                    e.handled = true;
+                    if (e.type == InputEvent.Type.touchDown) {
+                        touchFocus.add(new Focus(l, a, target, e.pointer));
+                    }
+                }
+            }
+        }
+    }
+
+    private boolean toFocus(InputEvent e, boolean release) {
+        boolean handled = false;
+        for (Focus f : new ArrayList<>(touchFocus)) {
+            if (f.pointer == e.pointer) {
+                if (release) {
+                    touchFocus.remove(f);
+                }
+                e.listenerActor = f.actor;
+                e.target = f.target;
+                handled |= f.listener.handle(e);
+            }
+        }
+        return handled;
+    }
+
+    /** Fires exit on the actor the pointer leaves and enter on the one it reaches. */
+    private void moveOver(int pointer, ChipSprite now, InputEvent cause) {
+        ChipSprite was = over[pointer];
+        if (was == now) {
+            return;
+        }
+        over[pointer] = now;
+        for (int i = 0; i < 2; i++) {
+            ChipSprite target = i == 0 ? was : now;
+            if (target != null) {
+                InputEvent e = new f_2();
+                e.type = i == 0 ? InputEvent.Type.exit : InputEvent.Type.enter;
+                e.stageX = cause.stageX;
+                e.stageY = cause.stageY;
+                e.pointer = pointer;
+                e.relatedActor = i == 0 ? now : was;
+                fire(e, target);
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for libGDX's Label (obfuscated names); behaviour lives in ui.Caption.
+package q0;
+
+public class g_2 extends ui.Caption {
+    /** LabelStyle. */
+    public static class a_2 {
+        public final i0.b_2 font;
+        public final h0.b_2 fontColor;
+
+        public a_2(i0.b_2 font, h0.b_2 fontColor) {
+            this.font = font;
+            this.fontColor = fontColor;
+        }
+    }
+
+    /** GlyphLayout: width d, height e. */
+    public static class b_2 {
+        public final float d, e;
+
+        b_2(float width, float height) {
+            d = width;
+            e = height;
+        }
+    }
+
+    public g_2(String text, a_2 style) {
+        super(text, style.font);
+    }
+
+    public void H0(String text) {
+        setText(text);
+    }
+
+    public void E0(float scale) {
+        setFontScale(scale);
+    }
+
+    public void C0(int align) {
+        setAlignment(align);
+    }
+
+    public void I0(boolean wrap) {
+        setWrap(wrap);
+    }
+
+    /** layout. */
+    public void e() {
+        layout();
+    }
+
+    public float c() {
+        return getPrefWidth();
+    }
+
+    public float d() {
+        return getPrefHeight();
+    }
+
+    /** The glyph layout of the text at the current size. */
+    public b_2 z0() {
+        layout();
+        return new b_2(layoutWidth, layoutHeight);
+    }
+}

@@ -1,0 +1,84 @@
+// Stand-in for libGDX's Group (scene2d), renderer-less: an actor holding children, last drawn on top.
+package scene;
+
+import g2d.DrawBatch;
+import math.Vector2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Group extends o0.b_2 {
+    final List<ChipSprite> children = new ArrayList<>();
+
+    /** Protected: every group is an o0.e_2 (or a subclass), so o0.b_2.A() can return one. */
+    protected Group() {
+    }
+
+    /** Adds the actor on top, taking it from its former parent (re-adding moves it to the top). */
+    public void addActor(ChipSprite actor) {
+        actor.remove();
+        children.add(actor);
+        actor.parent = this;
+    }
+
+    public void addActorAt(int index, ChipSprite actor) {
+        actor.remove();
+        children.add(Math.min(index, children.size()), actor);
+        actor.parent = this;
+    }
+
+    public boolean removeActor(ChipSprite actor) {
+        if (!children.remove(actor)) {
+            return false;
+        }
+        actor.parent = null;
+        return true;
+    }
+
+    public void clearChildren() {
+        for (ChipSprite child : children) {
+            child.parent = null;
+        }
+        children.clear();
+    }
+
+    /** The live child list, bottom first. */
+    public List<ChipSprite> getChildren() {
+        return children;
+    }
+
+    @Override
+    public void act(float delta) {
+        super.act(delta);
+        for (ChipSprite child : new ArrayList<>(children)) {
+            child.act(delta);
+        }
+    }
+
+    @Override
+    public void draw(DrawBatch batch, float parentAlpha) {
+        float alpha = parentAlpha * getColor().alpha;
+        for (ChipSprite child : new ArrayList<>(children)) {
+            if (child.isVisible()) {
+                child.draw(batch, alpha);
+            }
+        }
+    }
+
+    /** The top-most child under the point (children first, last added first), else this group if inside. */
+    @Override
+    public ChipSprite hit(float x, float y, boolean touchable) {
+        if (touchable && !isTouchable() || !isVisible()) {
+            return null;
+        }
+        Vector2 p = new Vector2();
+        for (int i = children.size() - 1; i >= 0; i--) {
+            ChipSprite child = children.get(i);
+            ChipSprite hit = child.hit(child.parentToLocal(p.set(x, y)).x, p.y, touchable);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return super.hit(x, y, touchable);
+    }
+}

@@ -1,0 +1,95 @@
+// Stand-in for libGDX's Label (scene2d.ui), renderer-less: text measured from the font's glyph metrics.
+package ui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Caption extends o0.b_2 {
+    private final i0.b_2 font;
+    private String text = "";
+    private float fontScale = 1;
+    private int alignment = 8;
+    private boolean wrap;
+    /** Last layout: the text block's size and its offset inside the label (by the alignment). */
+    protected float layoutWidth, layoutHeight, textX, textY;
+
+    public Caption(CharSequence text, i0.b_2 font) {
+        this.font = font;
+        setText(text);
+        setSize(getPrefWidth(), getPrefHeight());
+    }
+
+    public CharSequence getText() {
+        return text;
+    }
+
+    public void setText(CharSequence text) {
+        this.text = text.toString();
+    }
+
+    public void setFontScale(float scale) {
+        fontScale = scale;
+    }
+
+    public void setAlignment(int align) {
+        alignment = align;
+    }
+
+    public void setWrap(boolean wrap) {
+        this.wrap = wrap;
+    }
+
+    /** Lines of the text; with wrap on, words are broken onto new lines to fit the width. */
+    private List<String> lines(boolean wrapped) {
+        List<String> out = new ArrayList<>();
+        for (String line : text.split("\n", -1)) {
+            if (!wrapped || getWidth() <= 0) {
+                out.add(line);
+                continue;
+            }
+            String current = "";
+            for (String word : line.split(" ", -1)) {
+                String joined = current.isEmpty() ? word : current + " " + word;
+                if (!current.isEmpty() && width(joined) > getWidth()) {
+                    out.add(current);
+                    joined = word;
+                }
+                current = joined;
+            }
+            out.add(current);
+        }
+        return out;
+    }
+
+    private float width(String line) {
+        return font.getTextWidth(line) * fontScale;
+    }
+
+    /** Measures the text at the current size, scale and wrap. */
+    public void layout() {
+        List<String> lines = lines(wrap);
+        layoutWidth = 0;
+        for (String line : lines) {
+            layoutWidth = Math.max(layoutWidth, width(line));
+        }
+        layoutHeight = (font.getCapHeight() + (lines.size() - 1) * font.getLineHeight()) * fontScale;
+        textX = (alignment & 8) != 0 ? 0 : (alignment & 16) != 0 ? getWidth() - layoutWidth : (getWidth() - layoutWidth) / 2;
+        textY = (alignment & 4) != 0 ? 0 : (alignment & 2) != 0 ? getHeight() - layoutHeight : (getHeight() - layoutHeight) / 2;
+    }
+
+    /** Width of the unwrapped text (0 when wrapping, which takes the width it is given). */
+    public float getPrefWidth() {
+        if (wrap) {
+            return 0;
+        }
+        float max = 0;
+        for (String line : lines(false)) {
+            max = Math.max(max, width(line));
+        }
+        return max;
+    }
+
+    public float getPrefHeight() {
+        return lines(wrap).size() * font.getLineHeight() * fontScale;
+    }
+}
