@@ -39,7 +39,7 @@ public class AdsController {
      * Returns -1 when markTime was never called for the event, which callers must tell apart from
      * a real zero.
      */
-    public long getElapsedMillis(String eventName) {
+    public long elapsedSince(String eventName) {
         long now = System.currentTimeMillis();
         Long last = (Long) this.timestamps.get(eventName);
         if (last != null) {
@@ -68,7 +68,7 @@ public class AdsController {
     /**
      * Needs setupAds first because activity is null until then.
      */
-    public void dispatchEvent(String eventName, String paramKey, String paramValue) {
+    public void logEventParam(String eventName, String paramKey, String paramValue) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

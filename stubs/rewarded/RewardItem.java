@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' RewardItem.
+package rewarded;
+
+public class RewardItem {
+    public final String type;
+    public final int amount;
+
+    RewardItem(String type, int amount) {
+        this.type = type;
+        this.amount = amount;
+    }
+}
