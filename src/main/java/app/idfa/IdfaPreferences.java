@@ -73,7 +73,7 @@ public final class IdfaPreferences extends GeneratedMessageLite implements Messa
             case NEW_MUTABLE_INSTANCE:
                 return new IdfaPreferences();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"idfa_", ""});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u0007", new Object[]{"limitAdTracking_", "optOut_"});
             case NEW_BUILDER:
                 return new Builder();
             case GET_DEFAULT_INSTANCE:
