@@ -16,7 +16,7 @@ public class Prefs {
     private final p_2 prefs = i_2.a.h("Save");
 
     public interface Callback {
-        void onError(Object obj);
+        void onValueChanged(Object obj);
     }
 
     public Prefs() {

@@ -66,7 +66,7 @@ public abstract class UiFactory {
         });
     }
 
-    public static q0.d_2 createImageScaled(m_2 region, float x, float y, int align, float fixedWidth, float fixedHeight, o0.e_2 parent) {
+    public static q0.d_2 placeImage(m_2 region, float x, float y, int align, float fixedWidth, float fixedHeight, o0.e_2 parent) {
         q0.d_2 img = createSprite(region, x, y, align, fixedWidth, fixedHeight, parent);
         addPressEffect(img);
         return img;
@@ -74,7 +74,7 @@ public abstract class UiFactory {
 
     public static q0.d_2 createImage(m_2 region, float x, float y, int align, o0.e_2 parent) {
         // Uses the region's own size as the fixed size.
-        return createImageScaled(region, x, y, align, region.c(), region.b(), parent);
+        return placeImage(region, x, y, align, region.c(), region.b(), parent);
     }
 
     public static j_2 createColorTexture(h0.b_2 color, int wi, int he) {
@@ -100,7 +100,7 @@ public abstract class UiFactory {
 
     public static o0.e_2 createLabelledGroup(String text, h0.b_2 color, float textScale, m_2 region, float x, float y, int align, float fixedWidth, float fixedHeight, o0.e_2 parent) {
         o0.e_2 group = createGroup(x, y, align, fixedWidth, fixedHeight, parent);
-        addPressEffect(createCenteredSprite(region, fixedWidth, fixedHeight, group));
+        addPressEffect(createSizedImage(region, fixedWidth, fixedHeight, group));
         // The label is centered in the group with a 5-unit margin on every side, for example
         // 190x90 inside a 200x100 group.
         createLabel(text, color, textScale, fixedWidth / 2.0f, fixedHeight / 2.0f, 1, fixedWidth - 10.0f, fixedHeight - 10.0f, group);
@@ -112,8 +112,13 @@ public abstract class UiFactory {
         return group;
     }
 
-    public static o0.e_2 createSizedLabelledGroup(String text, h0.b_2 color, float textScale, m_2 region, float x, float y, int align, o0.e_2 parent) {
+    public static o0.e_2 createTextureButton(String text, h0.b_2 color, float textScale, m_2 region, float x, float y, int align, o0.e_2 parent) {
         return createLabelledGroup(text, color, textScale, region, x, y, align, region.c(), region.b(), parent);
+    }
+
+    // A white-text button sized to the named region; child 1 of the group is its label.
+    public static o0.e_2 createButton(String text, String textureName, float x, float y, int align, o0.e_2 parent) {
+        return createTextureButton(text, h0.b_2.e, 1f, Assets.getTexture(textureName), x, y, align, parent);
     }
 
     public static q0.d_2 createColorImage(h0.b_2 color, float x, float y, int align, int size, int thick, o0.e_2 parent) {
@@ -137,16 +142,16 @@ public abstract class UiFactory {
         return img;
     }
 
-    public static q0.d_2 createNaturalSprite(m_2 region, float x, float y, int align, o0.e_2 parent) {
+    public static q0.d_2 addImage(m_2 region, float x, float y, int align, o0.e_2 parent) {
         return createSprite(region, x, y, align, region.c(), region.b(), parent);
     }
 
-    public static q0.d_2 createCenteredSprite(m_2 region, float fixedWidth, float fixedHeight, o0.e_2 parent) {
+    public static q0.d_2 createSizedImage(m_2 region, float fixedWidth, float fixedHeight, o0.e_2 parent) {
         // Centering relies on parent's size, so parent must be non-null and already sized.
         return createSprite(region, parent.G() / 2.0f, parent.w() / 2.0f, 1, fixedWidth, fixedHeight, parent);
     }
 
-    public static q0.d_2 createCenteredNaturalSprite(m_2 region, o0.e_2 parent) {
+    public static q0.d_2 addImage(m_2 region, o0.e_2 parent) {
         return createSprite(region, parent.G() / 2.0f, parent.w() / 2.0f, 1, region.c(), region.b(), parent);
     }
 
@@ -154,7 +159,7 @@ public abstract class UiFactory {
         g_2 label = createTextBase(fontToUse, text, color, textScale);
         placeActor(label, x, y, align, fixedWidth, fixedHeight);
         label.C0(alignText);
-        fitLabel(label, text, textScale, true);
+        setLabelText(label, text, textScale, true);
         if (parent != null) {
             parent.w0(label);
         }
@@ -174,7 +179,7 @@ public abstract class UiFactory {
         return label;
     }
 
-    public static g_2 createNaturalText(i0.b_2 fontToUse, String text, h0.b_2 color, float textScale, float x, float y, int align, o0.e_2 parent) {
+    public static g_2 createStyledLabel(i0.b_2 fontToUse, String text, h0.b_2 color, float textScale, float x, float y, int align, o0.e_2 parent) {
         g_2 label = createTextBase(fontToUse, text, color, textScale);
         // Sized from the label's own measured text, so no fitting is applied.
         placeActor(label, x, y, align, label.c(), label.d());
@@ -194,8 +199,8 @@ public abstract class UiFactory {
         return createDefaultText(text, 1, color, textScale, x, y, align, fixedWidth, fixedHeight, parent);
     }
 
-    public static g_2 createNaturalLabel(String text, h0.b_2 color, float textScale, float x, float y, int align, o0.e_2 parent) {
-        return createNaturalText(font, text, color, textScale, x, y, align, parent);
+    public static g_2 createLabel(String text, h0.b_2 color, float textScale, float x, float y, int align, o0.e_2 parent) {
+        return createStyledLabel(font, text, color, textScale, x, y, align, parent);
     }
 
     public static o0.e_2 createTextIcon(String text, String bg, float x, float y, int alignImage, o0.e_2 parent) {
@@ -270,7 +275,7 @@ public abstract class UiFactory {
     }
 
     // Shrinks the label's font scale so its text fits the label bounds, never enlarging it.
-    public static void fitLabel(g_2 label, String text, float textScale, boolean autofit) {
+    public static void setLabelText(g_2 label, String text, float textScale, boolean autofit) {
         label.E0(scale * textScale);
         label.H0(text);
         // Layout is refreshed before measuring, so the measured text size reflects the new scale

@@ -2,7 +2,7 @@ package domino;
 
 import core.AchievementsChangedEvent;
 import domino.Achievement.AchievementType;
-import events.EventHub;
+import events.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class AchievementManager
 
 	public static void notifyChanged()
 	{
-		EventHub.getInstance().post(new AchievementsChangedEvent());
+		EventBus.getInstance().post(new AchievementsChangedEvent());
 	}
 
 	/**

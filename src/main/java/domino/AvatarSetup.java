@@ -16,6 +16,8 @@ public abstract class AvatarSetup
 	 */
 	public static void initAvatars()
 	{
+		avatars.clear();
+		avatarLabels.clear();
 		List list = new ArrayList();
 
 		for (int i = 1; i <= 5; i++)

@@ -2,9 +2,9 @@ package domino;
 
 import app.Prefs;
 import core.MoneyChangedEvent;
-import core.RandomRange;
+import util.RandomRange;
 import domino.Opponent.Difficulty;
-import events.EventHub;
+import events.EventBus;
 
 public abstract class GameData
 {
@@ -42,7 +42,7 @@ public abstract class GameData
 		money = Math.max(0, money);
 
 		Prefs.putLongAndFlush("money", money);
-		EventHub.getInstance().post(new MoneyChangedEvent(money, n));
+		EventBus.getInstance().post(new MoneyChangedEvent(money, n));
 	}
 
 	/**

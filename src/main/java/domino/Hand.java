@@ -45,7 +45,7 @@ public class Hand
 		scored = false;
 	}
 
-	public int handTotal()
+	public int combination()
 	{
 		int sum = 0;
 
@@ -65,7 +65,7 @@ public class Hand
 	}
 
 	/**
-	 * With no tiles, this and lowestValue return 9999.
+	 * With no tiles, this and lowest return 9999.
 	 */
 	public int lowestPip()
 	{
@@ -81,7 +81,7 @@ public class Hand
 		return min;
 	}
 
-	public int lowestValue()
+	public int lowest()
 	{
 		int min = 9999;
 

@@ -27,7 +27,7 @@ public class CardDragController {
 					// Records the card's Y right after it is placed under the touch, so touchUp
 					// can measure how far it moved.
 					grabOffset = dragCard.getY();
-					SlotArea.instance.updateSlots(dragCard.cardId, new Vector2(x, y));
+					SlotArea.instance.updateSlots(dragCard.cardId, SlotArea.instance.stageToLocal(new Vector2(x, y)));
 					return true;
 				}
 				return false;
@@ -41,7 +41,7 @@ public class CardDragController {
 					dragCard.setPosition(coord.x, coord.y, 4);
 					dragCard.toFront();
 
-					SlotArea.instance.updateSlots(dragCard.cardId, new Vector2(x, y));
+					SlotArea.instance.updateSlots(dragCard.cardId, SlotArea.instance.stageToLocal(new Vector2(x, y)));
 				}
 			}
 

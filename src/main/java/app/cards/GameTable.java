@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class GameTable extends ActorGroup {
 	public PlayerSeat seat;
-	public List handCards;
+	public List<String> handCards;
 	public Hand handState;
 	protected float cardScale = 0.34f;
 	protected float cardHeight;
@@ -97,7 +97,7 @@ public class GameTable extends ActorGroup {
 		playHandCard(cardName);
 	}
 
-	public void refreshHandState(long score) {
+	public void addMoney(long score) {
 		handState.addScore(score);
 	}
 
@@ -144,7 +144,7 @@ public class GameTable extends ActorGroup {
 		beginTurn(finishCallback);
 	}
 
-	public Vector2 getSeatPoint() {
+	public Vector2 getChipTarget() {
 		Vector2 p = new Vector2(seat.getAlignedX(1), seat.getAlignedY(1));
 		localToStage(p);
 		return p;
@@ -154,7 +154,7 @@ public class GameTable extends ActorGroup {
 		return handCards.isEmpty();
 	}
 
-	public boolean isHandLocked() {
+	public boolean hasPassed() {
 		return handState.scored;
 	}
 
@@ -307,7 +307,7 @@ public class GameTable extends ActorGroup {
 	 */
 	public void playHandCard(String card) {
 		if (card != null && !card.isEmpty()) {
-			Iterator it = RoundController.current.players.iterator();
+			Iterator it = RoundController.instance.players.iterator();
 
 			while (it.hasNext()) {
 				GameTable obj = (GameTable) it.next();

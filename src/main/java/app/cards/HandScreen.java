@@ -7,7 +7,7 @@ import app.SoundManager;
 import domino.GameData;
 import domino.PointRow;
 import domino.ResultStyle;
-import engine.GameHost;
+import base.GameHost;
 import game.room.LobbyScreen;
 import listeners.ClickListener;
 import math.Vector2;
@@ -52,7 +52,7 @@ public class HandScreen extends GameTable {
 						// once and reused.
 						if (result && pointer == 0) {
 							if (dragControl == null) {
-								dragControl = new CardDragController(GameHost.rootGroup);
+								dragControl = new CardDragController(GameHost.root);
 							}
 							dragControl.dragCard = card;
 						}
@@ -69,9 +69,9 @@ public class HandScreen extends GameTable {
 	}
 
 	private void placeCardAndRun(Vector2 coords, CardView card, Runnable callback) {
-		cardLayer.stageToLocal(coords);
+		handArea.stageToLocal(coords);
 		card.setPosition(coords.x, coords.y, 1);
-		cardLayer.addActor(card);
+		handArea.addActor(card);
 		if (callback != null) {
 			callback.run();
 		}
@@ -79,7 +79,7 @@ public class HandScreen extends GameTable {
 
 	private void finishDealCard(CardView card, Runnable callback) {
 		card.setPosition(handPoint.x, handPoint.y, 1);
-		cardLayer.addActor(card);
+		handArea.addActor(card);
 		if (callback != null) {
 			callback.run();
 		}
@@ -110,9 +110,9 @@ public class HandScreen extends GameTable {
 	 * Adds the delta to the stored money, records it as the last change and redraws the score.
 	 */
 	@Override
-	public void refreshHandState(long delta) {
+	public void addMoney(long delta) {
 		GameData.addMoney(delta);
-		handState.lastChange = delta;
+		handState.lastDelta = delta;
 		setScoreText(GameData.money);
 	}
 
@@ -125,7 +125,7 @@ public class HandScreen extends GameTable {
 	}
 
 	/**
-	 * Lays the hand out in a row around handPoint. Each card moves and turns 90 degrees over 0.2
+	 * Lays the hand out in a row around handPoint. Each card moves and turns to 90 degrees over 0.2
 	 * seconds; an empty hand does nothing and never runs the callback.
 	 */
 	public void animateIntoHand(final Runnable callback) {
@@ -137,13 +137,13 @@ public class HandScreen extends GameTable {
 				CardView card = CardDeck.getCardView(cardId);
 				card.clearActions();
 				card.setOrigin(1);
-				cardLayer.addActor(card);
+				handArea.addActor(card);
 
 				// create animations
 				Vector2 target = row.pointAt(index);
 				card.addAction(ActionFactory.sequence(ActionFactory.parallel(
 						ActionFactory.moveTo(target.x, target.y, 1, 0.2f),
-						ActionFactory.rotateBy(90, 0.2f)), ActionFactory.run(() -> runIfFirstCard(callback, cardId))));
+						ActionFactory.rotateTo(90, 0.2f)), ActionFactory.run(() -> runIfFirstCard(callback, cardId))));
 				card.flipToFront(cardScale);
 
 				index++;
@@ -173,14 +173,14 @@ public class HandScreen extends GameTable {
 		// it has been added to the hand.
 		PointRow row = new PointRow(7, handPoint, card.getWidth() * cardScale);
 		Vector2 point = row.pointAt(handCards.size() - 1);
-		cardLayer.toLocalCoords(point);
+		handArea.toLocalCoords(point);
 
 		// Create run animation
 		card.addAction(ActionFactory.sequence(
 				ActionFactory.delay(delay),
 				ActionFactory.run(() -> playDealSound()),
 				ActionFactory.parallel(ActionFactory.moveTo(point.x, point.y, 1, 0.2f),
-						ActionFactory.scaleTo(cardScale, cardScale, 0.2f), ActionFactory.rotateBy(90, 0.2f)), ActionFactory.run(() -> placeCardAndRun(point, card, resultRunner))));
+						ActionFactory.scaleTo(cardScale, cardScale, 0.2f), ActionFactory.rotateTo(90, 0.2f)), ActionFactory.run(() -> placeCardAndRun(point, card, resultRunner))));
 	}
 
 	@Override
@@ -190,13 +190,13 @@ public class HandScreen extends GameTable {
 		CardView card = CardDeck.getCardView(id);
 
 		Vector2 coords = new Vector2(handPoint);
-		cardLayer.toLocalCoords(coords);
+		handArea.toLocalCoords(coords);
 		card.setOrigin(1);
 
 		SoundManager.playSound("deal_card");
 		card.addAction(ActionFactory.sequence(
 				ActionFactory.parallel(ActionFactory.moveTo(coords.x, coords.y, 1, 0.2f),
-						ActionFactory.scaleTo(cardScale, cardScale, 0.2f), ActionFactory.rotateBy(90, 0.2f)), ActionFactory.run(() -> finishDealCard(card, resultRunner))));
+						ActionFactory.scaleTo(cardScale, cardScale, 0.2f), ActionFactory.rotateTo(90, 0.2f)), ActionFactory.run(() -> finishDealCard(card, resultRunner))));
 	}
 
 	@Override
@@ -247,8 +247,8 @@ public class HandScreen extends GameTable {
 	 */
 	@Override
 	public void beginTurn(Runnable callback) {
-		seatView.turnMarker.setVisible(false);
-		handState.turnOver = false;
+		seat.passBadge.setVisible(false);
+		handState.scored = false;
 		finishCallback = callback;
 		hideAllCards();
 		if (!attachDragListeners()) {

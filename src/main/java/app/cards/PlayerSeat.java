@@ -27,12 +27,12 @@ public class PlayerSeat extends ActorGroup {
 	public PlayerSeat(ActorGroup parent, int i) {
 		parent.addActor(this);
 		setSize(UiFactory.buttonSize, UiFactory.buttonSize);
-		ChipSprite sprite = UiFactory.createSizedImage(Assets.getTexture("room_chipbg"), getWidth() / 2.0F, -38, 1, 180, 50, this);
+		ChipSprite sprite = UiFactory.createSprite(Assets.getTexture("room_chipbg"), getWidth() / 2.0F, -38, 1, 180, 50, this);
 		nameLabel = UiFactory.createStyledLabel(UiFactory.font, "Name", Tint.nameText, 0.8f, sprite.getAlignedX(1), sprite.getAlignedY(1), 4, this);
 		scoreLabel = UiFactory.createStyledLabel(UiFactory.font, "--", UiFactory.darkColor, 0.72f, sprite.getAlignedX(1), sprite.getAlignedY(1), 1, this);
-		avatarSprite = UiFactory.createSizedImage(Assets.getTexture(defaultAvatarKey), getWidth() / 2.0F, getHeight() / 2.0F, 1, getWidth(), getHeight(), this);
-		avatarFrame = UiFactory.createSizedImage(Assets.getTexture("avatar_frame"), getWidth() / 2.0F, getHeight() / 2.0F, 1, getWidth() + 26, getHeight() + 26, this);
-		avatarLight = UiFactory.createSizedImage(Assets.getTexture("avatar_light"), getWidth() / 2.0F, getHeight() / 2.0F, 1, 192, 192, this);
+		avatarSprite = UiFactory.createSprite(Assets.getTexture(defaultAvatarKey), getWidth() / 2.0F, getHeight() / 2.0F, 1, getWidth(), getHeight(), this);
+		avatarFrame = UiFactory.createSprite(Assets.getTexture("avatar_frame"), getWidth() / 2.0F, getHeight() / 2.0F, 1, getWidth() + 26, getHeight() + 26, this);
+		avatarLight = UiFactory.createSprite(Assets.getTexture("avatar_light"), getWidth() / 2.0F, getHeight() / 2.0F, 1, 192, 192, this);
 		winnerBadge = UiFactory.createImage(Assets.getTexture("winner"), avatarSprite.getAlignedX(2), avatarSprite.getAlignedY(2), 1, this);
 		// Seat 0 gets the right-pointing pass badge on the avatar's right; other seats get the
 		// left-pointing one on its left.

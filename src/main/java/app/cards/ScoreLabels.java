@@ -31,14 +31,14 @@ public abstract class ScoreLabels {
 		label.setPosition(x, y, origin);
 		group.addActor(label);
 
-		Color region = new Color(label.getTextureRegion());
+		Color region = label.getColor();
 		float initialAlpha = 0;
 		// Alpha starts at 0 so the fade-in begins fully transparent.
 		region.alpha = initialAlpha;
 
 		Interpolation inOut = Interpolation.d;
 
-		ActionFactory.fadeIn(region, 2.0f, inOut);
+		label.addAction(ActionFactory.fadeIn(region, 2.0f, inOut));
 		label.addAction(ActionFactory.sequence(
 				ActionFactory.moveTo(x, y + 100.0f, 1, 2.0f, inOut),
 				ActionFactory.delay(0.5f),

@@ -179,7 +179,7 @@ public class AvatarDialog extends BaseDialog {
         avatarGrid.T0(wrapper).g(20);
 
         // Selection highlight frame
-        var highlightFrame = UiFactory.addOverlay(Assets.getTexture("selected_avatar"), wrapper);
+        var highlightFrame = UiFactory.addImage(Assets.getTexture("selected_avatar"), wrapper);
         highlightFrame.e0(1);
         highlightFrame.j0(1);
         highlightFrame.o0(false);

@@ -43,7 +43,7 @@ public class LoadingScreen extends BaseScreen {
         root.j0(1.0f);
 
         // Start with the root fully transparent
-        root.u().d = 0f;
+        root.u().alpha = 0f;
         
         // Set background image as the main visual for loading screen
         var bg = new d_2(Assets.getTexture("images/hall_bg.jpg"));
@@ -74,7 +74,7 @@ public class LoadingScreen extends BaseScreen {
             // Time is cut down to whole hundreds, for example 1234 becomes 1200, to group the
             // analytics values.
             AdsController.getInstance().logEventParam("Launcher", "cost", ""+time/100*100);
-            AdsController.getInstance().startTimer("Loading");
+            AdsController.getInstance().markTime("Loading");
             // Load game resources
             new Assets(null);
         }

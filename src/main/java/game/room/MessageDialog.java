@@ -52,7 +52,7 @@ public class MessageDialog extends BaseDialog {
         root.w0(panel);
 
         // try to show multiple line text
-        var label = UiFactory.createTextArea("", h0.b_2.e, textScale, panel.I(2), panel.K(2) - 140, 2, panel.G() - 40, panel.w() - 400, root);
+        var label = UiFactory.createLabel("", h0.b_2.e, textScale, panel.I(2), panel.K(2) - 140, 2, panel.G() - 40, panel.w() - 400, root);
 
         messageLabel = label;
     }

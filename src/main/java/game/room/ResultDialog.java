@@ -43,7 +43,7 @@ public class ResultDialog extends BaseDialog {
     public ResultDialog(boolean isWin) {
        
         // Darkens the backdrop behind the result panel to 80% opacity.
-        dimLayer.u().d=0.8f;
+        dimLayer.u().alpha=0.8f;
         // Select title and background based on win or lose
         String titleName = isWin ? "win_title" : "lose_title";
         i0.m_2 backgroundTexture = Assets.getTexture(isWin ? "win_bg" : "lose_bg");
@@ -124,12 +124,12 @@ public class ResultDialog extends BaseDialog {
      * @return a group containing all visual card images
      */
     private o0.e_2  buildHandView(List<String> cards){
-        var handview = new o0.e_2();
+        var handview = new scene.ActorGroup();
         int n = cards.size();
         // A throwaway card used only to measure the scaled, rotated size. It is never added to the
         // group.
         var copy=new CardView(0, 0,0,0,1, null);
-        copy.updateView();
+        copy.showFaceUp();
         copy.e0(1);
         copy.i0(90);
         copy.j0(0.4f);
@@ -144,7 +144,7 @@ public class ResultDialog extends BaseDialog {
             int rank=Integer.parseInt(parts[0]);
             int suit=Integer.parseInt(parts[1]);
             var cardView=new CardView(rank, suit,0,0,1, handview);
-            cardView.updateView();
+            cardView.showFaceUp();
             cardView.e0(1);
             cardView.i0(90);
             cardView.j0(0.4f);
@@ -242,14 +242,14 @@ public class ResultDialog extends BaseDialog {
             // Row background
             var backPatch = new i0.e_2(Assets.getTexture(pathName), 200, 200, 50, 50);
             var backImage = new d_2(backPatch);
-            backImage.u().d = 0.8f;
+            backImage.u().alpha = 0.8f;
             backImage.l0(panel.G(), 160);
             backImage.h0(400, 70, 1);
             infoGroup.w0(backImage);
         }
 
         // Avatar image copied from the player's seat
-        r0.i_2 seatIndex = new r0.i_2(((r0.i_2) info.seatView.seatIndex.z0()).q());
+        r0.i_2 seatIndex = new r0.i_2(((r0.i_2) info.seat.getAvatarValue()).q());
         var nameImage = new d_2(seatIndex);
         nameImage.l0(140, 140);
         nameImage.h0(nameImage.G() / 2 + 60, infoGroup.w() / 2, 1);
@@ -265,15 +265,15 @@ public class ResultDialog extends BaseDialog {
         var moneyColor = UiFactory.darkColor;
         var plusSirg = "+";
         // Zero counts as a gain and shows as "+0" in the dark colour.
-        if (info.handState.moneyChange < 0) {
+        if (info.handState.lastDelta < 0) {
             moneyColor = new h0.b_2(0.61960787f, 0.74509805f, 0.83137256f, 1.0f);
             plusSirg = "-";
         }
         // Shows the absolute value with its own sign, so formatShort never receives a negative
         // number.
-        var endMoneyLabel = new FontLabel("", plusSirg + NumberFormatter.formatShort(Math.abs(info.handState.moneyChange)), moneyColor,    44);
-        endMoneyLabel.z0(true);
-        endMoneyLabel.A0();
+        var endMoneyLabel = new FontLabel("", plusSirg + NumberFormatter.formatShort(Math.abs(info.handState.lastDelta)), moneyColor,    44);
+        endMoneyLabel.setBold(true);
+        endMoneyLabel.pack();
         endMoneyLabel.h0(handview.I(16) + endMoneyLabel.G() / 2 + 10, infoGroup.w() / 2, 1);
         infoGroup.w0(endMoneyLabel);
 

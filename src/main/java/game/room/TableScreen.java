@@ -87,8 +87,8 @@ public class TableScreen extends BaseScreen {
 
             card.l0(card.G() * 1.5f,card.w() * 1.5f);
             var costLabel = new FontLabel("", NumberFormatter.formatShort( enterCost), highlightBorder, 50);
-            costLabel.z0(true);
-            costLabel.A0();
+            costLabel.setBold(true);
+            costLabel.pack();
             costLabel.n0(o0.i_2.disabled);
             root.w0(costLabel);
 
@@ -140,7 +140,7 @@ public class TableScreen extends BaseScreen {
         // Returns false, meaning "enough", when money equals the cost exactly.
         if (GameData.money >= entryCost) return false;
 
-        if (AdsController.getInstance().isRewardedVideoReady()) {
+        if (AdsController.getInstance().isAdReady()) {
             new NoticeDialog().showConfirm(
                     StringTable.get("not_enough_to_play_video").replace("%", NumberFormatter.formatWithCommas(entryCost)),
                     "button_green",
@@ -286,8 +286,8 @@ public class TableScreen extends BaseScreen {
         var balanceText = NumberFormatter.formatShort(GameData.money);
 
         balanceLabel = new FontLabel("", balanceText, UiFactory.darkColor, 40);
-        balanceLabel.z0(true);
-        balanceLabel.A0();
+        balanceLabel.setBold(true);
+        balanceLabel.pack();
 
         // Starts the balance text 10 units right of the chip background's centre. The label's own
         // alignment decides how it spreads.
@@ -334,7 +334,7 @@ public class TableScreen extends BaseScreen {
             }
         }
 
-        AdsController.getInstance().logEvent("PlayGameTimes", stats);
+        AdsController.getInstance().dispatchEventWithParams("PlayGameTimes", stats);
     }
 
     /**

@@ -26,22 +26,22 @@ import app.UiFactory;
 
 import app.ads.AdsController;
 
-import core.GameHost;
+import base.GameHost;
 
 import util.RandomRange;
 import util.SaveData;
-import util.StringTable;
+import strings.StringTable;
 
 import geom.Easing;
-import geom.Vector2;
+import math.Vector2;
 
 import scene.ChipSprite;
 
 import actions.ActionFactory;
 
-import widgets.SpriteImage;
+import ui.SpriteImage;
 
-import drawables.TextLabel;
+import widgets.TextLabel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -136,11 +136,11 @@ public class RoundController {
     }
 
     private void arrangeWinners(GameTable gameTable, List<GameTable> tableScreens) {
-        gameTable.badge.setActive(true);
+        gameTable.seat.showWinner(true);
 
         for(GameTable other : tableScreens) {
             if(!other.equals(gameTable)) {
-                other.badge.setActive(false);
+                other.seat.showWinner(false);
 
                 other.addMoney(-stake);
             }
@@ -152,7 +152,7 @@ public class RoundController {
     }
 
     private static void presentResults(GameTable gameTable,List<GameTable> tableScreens) {
-        new ResultDialog(gameTable instanceof HandScreen).show(tableScreens);
+        new ResultDialog(gameTable instanceof HandScreen).showResult(tableScreens);
     }
 
     private void continueWithPlayer(GameTable player) {
@@ -173,13 +173,13 @@ public class RoundController {
     private void resetRound() {
         selectedIndex = -1;
         finished = false;
-        SlotArea.instance.clear();
-        LobbyScreen.instance.resetBoard();
+        SlotArea.instance.resetSlots();
+        LobbyScreen.instance.hidePassButton();
         for (GameTable player : players) {
-            player.resetHand();
+            player.clearTable();
         }
-        HandScreen.instance.setMoney(GameData.money);
-        table.reset();
+        HandScreen.instance.setScoreText(GameData.money);
+        table.fanOutHand();
     }
 
     private void runDelayed(Runnable action, float delay) {
@@ -190,7 +190,7 @@ public class RoundController {
         boolean addedPlayer = false;
 
         for (GameTable opponent : players) {
-            if (!opponent.equals(HandScreen.instance) && opponent.handState.money < stake) {
+            if (!opponent.equals(HandScreen.instance) && opponent.handState.score < stake) {
                 // A new opponent's bankroll is based on the larger of the player's money and the
                 // stake, so it can always cover at least one stake.
                 long tableStakeCap = Math.max(GameData.money, stake);
@@ -201,7 +201,7 @@ public class RoundController {
                     nextBet = 500000L;
                 }
 
-                opponent.replaceOpponent(AvatarSetup.avatarLabels, AvatarSetup.avatars, nextBet);
+                opponent.collectCardAnimation(AvatarSetup.avatarLabels, AvatarSetup.avatars, nextBet);
                 addedPlayer = true;
             }
         }
@@ -220,13 +220,13 @@ public class RoundController {
         if (combination1 != combination2) {
             return combination1 - combination2;
         }
-        int dominoLength1 = one.handState.dominoes.size();
-        int dominoLength2 = two.handState.dominoes.size();
+        int dominoLength1 = one.handState.tiles.size();
+        int dominoLength2 = two.handState.tiles.size();
         if (dominoLength1 != dominoLength2) {
             return dominoLength1 - dominoLength2;
         }
-        int big1 = one.handState.highest();
-        int big2 = two.handState.highest();
+        int big1 = one.handState.lowestPip();
+        int big2 = two.handState.lowestPip();
         if (big1 != big2) {
             return big1 - big2;
         }
@@ -251,7 +251,7 @@ public class RoundController {
         int playerIndex = 0;
         for (int i = 0; i < totalDeals; i++) {
             int index = playerIndex % players.size();
-            players.get(index).dealCard(table.draw(), delay * i, null);
+            players.get(index).dealCardAnimated(table.drawNextId(), delay * i, null);
             playerIndex++;
         }
 
@@ -280,7 +280,7 @@ public class RoundController {
 
             Vector2[] randomPoints = new Vector2[]{
                     textStart,
-                    new Vector2((textStart.x + to.y) / 2, textStart.y + 160),
+                    new Vector2((textStart.x + to.x) / 2, textStart.y + 160),
                     to
             };
 
@@ -334,7 +334,7 @@ public class RoundController {
         long doubleStake = currentStake * 2;
 
         if (AdsController.getInstance().isAdReady()) {
-            new NoticeDialog().showChoice(StringTable.get("not_enough_to_play_video").replace("%", NumberFormatter.formatWithCommas(doubleStake)), "button_green","button_red",
+            new NoticeDialog().showConfirm(StringTable.get("not_enough_to_play_video").replace("%", NumberFormatter.formatWithCommas(doubleStake)), "button_green","button_red",
                     () -> showAdRetry(doubleStake, currentStake),
                     this::openStore);
         } else {
@@ -365,7 +365,7 @@ public class RoundController {
         offerRebuy();
 
         if (GameData.money >= stake) {
-            LobbyScreen.instance.refillButton.setVisible(false);
+            LobbyScreen.instance.startButton.setVisible(false);
             phase = 2;
             // After an opponent is replaced, dealing waits one second so the new seat shows before
             // cards move.
@@ -380,7 +380,7 @@ public class RoundController {
 
             return true;
         }
-        LobbyScreen.instance.refillButton.setVisible(true);
+        LobbyScreen.instance.startButton.setVisible(true);
         return false;
     }
 
@@ -388,11 +388,11 @@ public class RoundController {
     public void updateSelector() {
         int playerCount = players.size();
         float[] angles = new float[playerCount];
-        Vector2 roomCenter = new Vector2(Game.width / 2, Game.height / 2);
+        l0.k_2 roomCenter = new l0.k_2(Game.width / 2, Game.height / 2);
 
         for (int i = 0; i < playerCount; i++) {
             GameTable table = players.get(i);
-            Vector2 tablePos = new Vector2(table.getX(1), table.getY(1));
+            l0.k_2 tablePos = new l0.k_2(table.getX(1), table.getY(1));
             float angle = UiFactory.angleBetween(tablePos, roomCenter);
             angles[i] = angle;
         }
@@ -433,19 +433,19 @@ public class RoundController {
 
         for (GameTable current : players) {
             if (player == current) {
-                current.beginTurn();
+                current.pulseSeatBadges();
             } else {
-                current.endTurn();
+                current.resetSeatBadges();
             }
         }
 
-        player.awaitMove(() -> continueWithPlayer(player));
+        player.beginTurn(() -> continueWithPlayer(player));
     }
 
     public void revealHands() {
-        tracker.track(table.getRemaining());
+        tracker.setNamesAndAnimate(table.drawAllRemaining());
         for (GameTable player : players) {
-            player.revealHand();
+            player.showHandCards();
         }
         runDelayed(this::activateTurn, 1);
         updateSelector();
@@ -517,10 +517,10 @@ public class RoundController {
                 nextBet = 500000L;
             }
 
-            tableScreen.assignOpponent(AvatarSetup.avatarLabels, AvatarSetup.avatars, nextBet);
+            tableScreen.takeFirstCard(AvatarSetup.avatarLabels, AvatarSetup.avatars, nextBet);
         }
 
-        HandScreen.instance.setProfile(" ", new TextLabel(Assets.getTexture(GameData.avatar())), GameData.money);
+        HandScreen.instance.playTakenCard(" ", new TextLabel(Assets.getTexture(GameData.avatar())), GameData.money);
         HandScreen.instance.toFront();
     }
 
@@ -578,6 +578,6 @@ public class RoundController {
 
     public boolean isRoundOver(GameTable current) {
         // The round ends when the current player empties their hand or every player has passed.
-        return current.hasEmptyHand() || allPlayersDone();
+        return current.isHandEmpty() || allPlayersDone();
     }
 }

@@ -1,0 +1,15 @@
+package app.graphics;
+
+import graphics.Texture;
+
+/**
+ * A texture made from generated pixels, sized like them.
+ */
+public class GlTexture extends Texture {
+    public final PixmapTextureSource source;
+
+    public GlTexture(PixmapTextureSource source) {
+        super(source.pixmap.getWidth(), source.pixmap.getHeight());
+        this.source = source;
+    }
+}

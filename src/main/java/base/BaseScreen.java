@@ -1,0 +1,52 @@
+package base;
+
+import actions.ActionFactory;
+import app.Game;
+import ui.BackHandler;
+
+/**
+ * A full-screen layer on the stage. While shown, its update runs every frame (the stage acts the
+ * layer, and the layer's act calls update), and the back key reaches onBack when no dialog is open.
+ */
+public class BaseScreen implements BackHandler.Target {
+    public final o0.e_2 root = new o0.e_2() {
+        @Override
+        public void act(float delta) {
+            super.act(delta);
+            BaseScreen.this.update(delta);
+        }
+    };
+
+    public BaseScreen() {
+        root.l0(Game.width, Game.height);
+    }
+
+    public void update(float dt) {
+    }
+
+    public void onShow() {
+    }
+
+    public void onHide() {
+    }
+
+    @Override
+    public void onBack() {
+    }
+
+    // Adds the layer to the stage and fades it in from its current alpha.
+    public void show() {
+        Game.stage.w0(root);
+        root.addAction(ActionFactory.fadeIn(0.3f));
+        BackHandler.screen = this;
+        onShow();
+    }
+
+    public void close() {
+        root.remove();
+        if (BackHandler.screen == this) {
+            BackHandler.screen = null;
+        }
+        onHide();
+    }
+}

@@ -1,0 +1,52 @@
+package base;
+
+import actions.ActionFactory;
+import app.Game;
+import scene.ActorGroup;
+import ui.BackHandler;
+
+/**
+ * The round's screen: a group on the stage with, bottom to top, the background layer, the table
+ * layer and the UI layer. The static root is the current host's table layer.
+ */
+public class GameHost extends ActorGroup implements BackHandler.Target {
+    public static ActorGroup root;
+    public final o0.e_2 backgroundLayer = new o0.e_2();
+    public final o0.e_2 stage = new o0.e_2();
+
+    public GameHost() {
+        root = new ActorGroup();
+        addActor(backgroundLayer);
+        addActor(root);
+        addActor(stage);
+    }
+
+    public void onShow() {
+    }
+
+    public void onHide() {
+    }
+
+    @Override
+    public void onBack() {
+    }
+
+    public void show() {
+        Game.stage.w0(this);
+        BackHandler.screen = this;
+        onShow();
+    }
+
+    public void close() {
+        remove();
+        if (BackHandler.screen == this) {
+            BackHandler.screen = null;
+        }
+        onHide();
+    }
+
+    // Runs the task once, delay seconds from now, while this host is on the stage.
+    public void schedule(Runnable task, float delay) {
+        addAction(ActionFactory.sequence(ActionFactory.delay(delay), ActionFactory.run(task)));
+    }
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Posted when the achievements change.
+ */
+public class AchievementsChangedEvent {
+}
