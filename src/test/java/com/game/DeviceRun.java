@@ -3,6 +3,7 @@ package com.game;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -17,8 +18,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import app.Game;
@@ -30,23 +33,52 @@ import scene.ChipSprite;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w640dp-h360dp-land-mdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DeviceRun {
+    /** Thrown in place of System.exit, so the app's own exit ends the run, not the test JVM. */
+    public static class AppExit extends SecurityException {
+        AppExit(int status) {
+            super("app exited with status " + status);
+        }
+    }
+
     AndroidLauncher launcher;
 
     @Test
     public void run() throws Exception {
         ShadowLog.stream = System.out;
         launch();
-        for (String line : Files.readAllLines(Paths.get(System.getProperty("commands")))) {
-            if (!line.isBlank() && !line.startsWith("#")) {
-                System.out.println("> " + line);
-                command(line.trim().split("\\s+"));
+        try {
+            for (String line : Files.readAllLines(Paths.get(System.getProperty("commands")))) {
+                if (!line.isBlank() && !line.startsWith("#")) {
+                    System.out.println("> " + line);
+                    command(line.trim().split("\\s+"));
+                }
             }
+        } catch (AppExit e) {
+            System.out.println(e.getMessage());
+        } finally {
+            System.setSecurityManager(null);
         }
     }
 
     /** Starts the launcher activity, waits out the splash and opens the activity it starts. */
+    @SuppressWarnings("removal")
     public void launch() {
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new AppExit(status);
+            }
+        });
+        // Robolectric's package manager holds no signing certificate; a device always has one.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+                .signatures = new Signature[] {new Signature("0a1b2c3d4e5f")};
         ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
         idle(0.1f);
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
@@ -102,12 +134,18 @@ public class DeviceRun {
         if (!actor.isVisible()) {
             return;
         }
-        math.Vector2 a = actor.localToStage(new math.Vector2(0, 0));
-        math.Vector2 b = actor.localToStage(new math.Vector2(actor.getWidth(), actor.getHeight()));
+        float[] box = {Float.MAX_VALUE, Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE};
+        for (int corner = 0; corner < 4; corner++) {
+            math.Vector2 p = actor.localToStage(new math.Vector2(corner % 2 * actor.getWidth(), corner / 2 * actor.getHeight()));
+            box[0] = Math.min(box[0], p.x);
+            box[1] = Math.min(box[1], p.y);
+            box[2] = Math.max(box[2], p.x);
+            box[3] = Math.max(box[3], p.y);
+        }
         String what = actor instanceof ui.Caption ? " \"" + ((ui.Caption) actor).getText() + "\""
                 : actor instanceof ui.SpriteImage ? " [" + ((ui.SpriteImage) actor).getDrawable() + "]" : "";
         System.out.printf("%s%s (%.0f,%.0f)-(%.0f,%.0f)%s%n", indent, actor.getClass().getName(),
-                Math.min(a.x, b.x), Math.min(a.y, b.y), Math.max(a.x, b.x), Math.max(a.y, b.y), what);
+                box[0], box[1], box[2], box[3], what);
         if (actor instanceof scene.Group) {
             for (ChipSprite child : ((scene.Group) actor).getChildren()) {
                 print(child, indent + "  ");
