@@ -43,6 +43,7 @@ public class DeviceRun {
     }
 
     AndroidLauncher launcher;
+    ActivityController<AndroidLauncher> controller;
 
     @Test
     public void run() throws Exception {
@@ -82,7 +83,8 @@ public class DeviceRun {
         ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
         idle(0.1f);
         Intent next = shadowOf(splash.get()).getNextStartedActivity();
-        launcher = Robolectric.buildActivity(AndroidLauncher.class, next).setup().get();
+        controller = Robolectric.buildActivity(AndroidLauncher.class, next).setup();
+        launcher = controller.get();
     }
 
     public void command(String[] c) {
@@ -111,8 +113,7 @@ public class DeviceRun {
 
     /** A finger down at the first point, moved in steps to the second, then lifted (stage units). */
     public void drag(float x1, float y1, float x2, float y2) {
-        View view = launcher.findViewById(android.R.id.content);
-        view = ((android.view.ViewGroup) view).getChildAt(0);
+        View view = view();
         int steps = x1 == x2 && y1 == y2 ? 0 : 8;
         touch(view, MotionEvent.ACTION_DOWN, x1, y1);
         for (int i = 1; i <= steps; i++) {
@@ -121,6 +122,11 @@ public class DeviceRun {
         }
         touch(view, MotionEvent.ACTION_UP, x2, y2);
         idle(0.1f);
+    }
+
+    /** The game's view, which takes the touches. */
+    View view() {
+        return ((android.view.ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     void touch(View view, int action, float x, float y) {
@@ -134,14 +140,7 @@ public class DeviceRun {
         if (!actor.isVisible()) {
             return;
         }
-        float[] box = {Float.MAX_VALUE, Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE};
-        for (int corner = 0; corner < 4; corner++) {
-            math.Vector2 p = actor.localToStage(new math.Vector2(corner % 2 * actor.getWidth(), corner / 2 * actor.getHeight()));
-            box[0] = Math.min(box[0], p.x);
-            box[1] = Math.min(box[1], p.y);
-            box[2] = Math.max(box[2], p.x);
-            box[3] = Math.max(box[3], p.y);
-        }
+        float[] box = bounds(actor);
         String what = actor instanceof ui.Caption ? " \"" + ((ui.Caption) actor).getText() + "\""
                 : actor instanceof ui.SpriteImage ? " [" + ((ui.SpriteImage) actor).getDrawable() + "]" : "";
         System.out.printf("%s%s (%.0f,%.0f)-(%.0f,%.0f)%s%n", indent, actor.getClass().getName(),
@@ -151,5 +150,18 @@ public class DeviceRun {
                 print(child, indent + "  ");
             }
         }
+    }
+
+    /** Stage bounds of an actor: minimum x, y, maximum x, y. */
+    static float[] bounds(ChipSprite actor) {
+        float[] box = {Float.MAX_VALUE, Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE};
+        for (int corner = 0; corner < 4; corner++) {
+            math.Vector2 p = actor.localToStage(new math.Vector2(corner % 2 * actor.getWidth(), corner / 2 * actor.getHeight()));
+            box[0] = Math.min(box[0], p.x);
+            box[1] = Math.min(box[1], p.y);
+            box[2] = Math.max(box[2], p.x);
+            box[3] = Math.max(box[3], p.y);
+        }
+        return box;
     }
 }
