@@ -37,9 +37,4 @@ public class FontLabel extends SpriteImage {
             setSize(texture.getWidth(), texture.getHeight());
         }
     }
-
-    // The colour that tints the rendered text (the actor's own colour).
-    public Color getTextureRegion() {
-        return getColor();
-    }
 }

@@ -142,7 +142,8 @@ public class DeviceRun {
         }
         float[] box = bounds(actor);
         String what = actor instanceof ui.Caption ? " \"" + ((ui.Caption) actor).getText() + "\""
-                : actor instanceof ui.SpriteImage ? " [" + ((ui.SpriteImage) actor).getDrawable() + "]" : "";
+                : actor instanceof ui.SpriteImage ? " [" + ((ui.SpriteImage) actor).getDrawable() + "]"
+                : actor instanceof app.cards.CardView ? " tile " + ((app.cards.CardView) actor).cardId : "";
         System.out.printf("%s%s (%.0f,%.0f)-(%.0f,%.0f)%s%n", indent, actor.getClass().getName(),
                 box[0], box[1], box[2], box[3], what);
         if (actor instanceof scene.Group) {
