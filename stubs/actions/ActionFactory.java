@@ -161,25 +161,6 @@ public final class ActionFactory {
         };
     }
 
-    /** Turns by the given amount on top of the start rotation, keeping turns made meanwhile by others. */
-    public static Step rotateBy(float degrees, float duration) {
-        return new TimedStep(duration, null) {
-            private float start, applied;
-
-            @Override
-            protected void begin() {
-                start = target.getRotation();
-            }
-
-            @Override
-            protected void update(float percent) {
-                float others = target.getRotation() - (start + applied);
-                applied = degrees * percent;
-                target.setRotation(start + applied + others);
-            }
-        };
-    }
-
     public static Step fadeIn(float duration) {
         return alpha(null, 1, duration, null);
     }

@@ -70,12 +70,6 @@ public class b_2 {
         return tallest;
     }
 
-    /** Advance of the space glyph, else of 'l'. */
-    public float getSpaceWidth() {
-        int[] space = glyphs.containsKey(32) ? glyphs.get(32) : glyphs.get((int) 'l');
-        return space == null ? 0 : space[2];
-    }
-
     /** Width of one line at scale 1: the glyphs' advances plus kerning; characters without a glyph are skipped. */
     public float getTextWidth(CharSequence text) {
         float width = 0;

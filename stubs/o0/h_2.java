@@ -25,10 +25,6 @@ public class h_2 implements U.n_2 {
         this.viewport = viewport;
     }
 
-    public e_2 getRoot() {
-        return root;
-    }
-
     public float getWidth() {
         return viewport.worldWidth;
     }

@@ -178,14 +178,6 @@ public class ChipSprite {
     protected void sizeChanged() {
     }
 
-    public float getOriginX() {
-        return originX;
-    }
-
-    public float getOriginY() {
-        return originY;
-    }
-
     public void setOrigin(float originX, float originY) {
         this.originX = originX;
         this.originY = originY;

@@ -48,9 +48,4 @@ public class Gdx2DPixmap {
     public int getHeight() {
         return height;
     }
-
-    /** The pixel bytes, RGBA row by row from the top, positioned at 0. */
-    public ByteBuffer getPixels() {
-        return pixels;
-    }
 }
