@@ -25,14 +25,6 @@ public class h_2 implements U.n_2 {
         this.viewport = viewport;
     }
 
-    public float getWidth() {
-        return viewport.worldWidth;
-    }
-
-    public float getHeight() {
-        return viewport.worldHeight;
-    }
-
     public void act(float delta) {
         root.act(delta);
     }
