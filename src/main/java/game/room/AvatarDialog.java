@@ -117,7 +117,7 @@ public class AvatarDialog extends BaseDialog {
         });
         o0.b_2 confirmTextLabel=confirmButton.H0(1);
         // Nudges the button text 13 units down from where the factory put it.
-        confirmTextLabel.q0(confirmTextLabel.H()-13);
+        confirmTextLabel.r0(confirmTextLabel.J()-13);
         // Prepare avatar list (10 items)
         List<String> avatars = new ArrayList<>(10);
 

@@ -531,10 +531,9 @@ public class RoundController {
             final String TmpStreakWinTimes = "keyForTmpStreakWinTimes";
             int streakValue = SaveData.increment(TmpStreakWinTimes, 1);
 
-            // The streak is saved under the same key as the total win count and overwrites it only
-            // when larger.
-            if (streakValue > SaveData.getInt(AchievementType.WinTimes.name())) {
-                SaveData.putInt(AchievementType.WinTimes.name(), streakValue);
+            // The best streak is saved under its own key and overwritten only when larger.
+            if (streakValue > SaveData.getInt(AchievementType.StreakWinTimes.name())) {
+                SaveData.putInt(AchievementType.StreakWinTimes.name(), streakValue);
             }
         } else {
             final String TmpStreakWinTimes = "keyForTmpStreakWinTimes";

@@ -16,9 +16,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.cards.CardView;
+import app.cards.SlotArea;
 import app.font.FontLabel;
+import domino.Achievement.AchievementType;
+import domino.DominoPlacement;
 import domino.GameData;
 import domino.NumberFormatter;
+import domino.ResultStyle;
+import game.round.RoundController;
+import math.Vector2;
 import scene.ChipSprite;
 import strings.StringTable;
 
@@ -144,5 +150,77 @@ public class RoundTest {
 
     static List<String> playStats() {
         return Player.log("Analytics").stream().filter(e -> e.startsWith("PlayGameTimes ")).collect(Collectors.toList());
+    }
+
+    /** Replaces a seat's dealt tiles (seat 0 is the player's, then the computer players in turn order). */
+    static void hand(int seat, String... tiles) {
+        List<String> cards = RoundController.instance.players.get(seat).handCards;
+        cards.clear();
+        cards.addAll(Arrays.asList(tiles));
+    }
+
+    static int counter(AchievementType type) {
+        return Player.saved().getInt(type.name(), 0);
+    }
+
+    @Test
+    public void playAgainShortOfTheStakeOffersTheVideoForTwiceTheStake() {
+        p.tap("room0");
+        p.playRound();
+        GameData.money = 1000; // below the stake (5000) when Play Again is pressed
+        p.press("Play_Again");
+        assertTrue(p.sees(StringTable.get("not_enough_to_play_video").replace("%", "10,000")));
+        p.press("YES");
+        DeviceRun.idle(4);
+        assertEquals(11_000, GameData.money);
+        assertEquals(DEALT, Player.handSizes());
+    }
+
+    @Test
+    public void aWonRoundThenALostOneCountGamesWinsAndTheBestStreak() {
+        p.tap("room0");
+        DeviceRun.idle(0.5f);
+        hand(0, "6-6");
+        DeviceRun.idle(6);
+        p.tap(Player.playableTile());
+        DeviceRun.idle(4);
+        assertTrue(p.sees("win_title"));
+        p.press("Play_Again");
+        DeviceRun.idle(0.5f);
+        hand(0, "6-6", "0-0");
+        hand(1, "5-6");
+        DeviceRun.idle(6);
+        p.tap(Player.playableTile());
+        DeviceRun.idle(6);
+        assertTrue(p.sees("lose_title"));
+        assertEquals(2, counter(AchievementType.GameCount));
+        assertEquals(1, counter(AchievementType.WinTimes));
+        assertEquals(1, counter(AchievementType.StreakWinTimes));
+    }
+
+    @Test
+    public void aTileDraggedOntoAHighlightedEndOfTheChainIsPlayedThere() {
+        p.tap("room0");
+        DeviceRun.idle(0.5f);
+        // A chain whose right arm turns and runs back over its left end (0): its open end (5) lies 51
+        // units above and 25 across, and the board is moved down to centre it.
+        String[] chain = {"0-1", "1-1", "1-2", "2-2", "2-4", "4-4", "3-4", "3-3", "1-3", "1-5", "5-5", "4-5",
+            "0-4", "0-0", "0-3", "2-3", "2-6", "5-6"};
+        SlotArea.instance.addCardAt(chain[0], 0);
+        for (int i = 1; i < chain.length; i++) {
+            SlotArea.instance.addCardAt(chain[i], 1);
+        }
+        hand(0, "0-5");
+        hand(1, "0-2", "0-6", "1-4");
+        hand(2, "1-6", "2-5", "3-5");
+        hand(3, "3-6", "4-6", "6-6");
+        DeviceRun.idle(6);
+        // Dropped on the upper end's highlight, 10 units below its centre.
+        DominoPlacement upper = ResultStyle.current.placements.get(1);
+        Vector2 drop = SlotArea.instance.localToStage(new Vector2(upper.getX(1), upper.getY(1) - 10));
+        Vector2 tile = Player.centre(Player.playableTile());
+        p.device.drag(tile.x, tile.y, drop.x, drop.y);
+        assertEquals("the upper end now shows 0 like the left one", Arrays.asList(0, 0),
+                ResultStyle.current.placements.stream().map(end -> end.value).collect(Collectors.toList()));
     }
 }
