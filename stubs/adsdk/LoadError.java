@@ -1,8 +1,5 @@
-// Stand-in for Google Mobile Ads' LoadAdError (the stand-in's loads do not fail).
+// Stand-in for Google Mobile Ads' LoadAdError (the stand-in's loads do not fail, so none is made).
 package adsdk;
 
-public class LoadError extends AdError {
-    public LoadError(int code, String message) {
-        super(code, message);
-    }
+public class LoadError {
 }

@@ -54,10 +54,6 @@ public class a_2 {
         }
     }
 
-    public String name() {
-        return path.substring(path.lastIndexOf('/') + 1);
-    }
-
     /** The directory holding this file ("" at the top). */
     public String parent() {
         int slash = path.lastIndexOf('/');

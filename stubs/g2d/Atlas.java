@@ -12,10 +12,9 @@ import java.util.List;
 import java.util.Map;
 
 public class Atlas {
-    /** AtlasRegion: a named region of a page; splits (left, right, top, bottom) for nine-patches, else null. */
+    /** AtlasRegion: a named region of a page. */
     public static class Entry extends i0.m_2 {
         public String name;
-        public int[] splits;
 
         public Entry(Texture page, int x, int y, int width, int height) {
             super(page, x, y, width, height);
@@ -34,7 +33,7 @@ public class Atlas {
         }
     }
 
-    private static final List<String> KEYS = List.of("xy", "size", "split");
+    private static final List<String> KEYS = List.of("xy", "size");
     private final Pages pages = new Pages();
     private final List<Entry> entries = new ArrayList<>();
 
@@ -75,7 +74,6 @@ public class Atlas {
             int[] xy = values.get("xy"), size = values.get("size");
             Entry entry = newEntry(page, xy[0], xy[1], size[0], size[1]);
             entry.name = name;
-            entry.splits = values.get("split");
             entries.add(entry);
             values.clear();
         }

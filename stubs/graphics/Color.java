@@ -22,10 +22,6 @@ public class Color {
                 ((rgba8888 >>> 8) & 0xff) / 255f, (rgba8888 & 0xff) / 255f);
     }
 
-    public Color(Color copy) {
-        set(copy);
-    }
-
     public void set(Color c) {
         red = c.red;
         green = c.green;

@@ -10,7 +10,6 @@ public class Texture {
 
     private final int width, height;
     private final String name;
-    private Filter minFilter = Filter.Nearest, magFilter = Filter.Nearest;
 
     /** An image file from the assets (PNG or JPEG); its size comes from the file's header. */
     public Texture(String internalPath) {
@@ -77,9 +76,8 @@ public class Texture {
         return height;
     }
 
+    /** Filters only matter where the texture is drawn, and nothing is drawn. */
     public void setFilter(Filter minFilter, Filter magFilter) {
-        this.minFilter = minFilter;
-        this.magFilter = magFilter;
     }
 
     @Override

@@ -17,8 +17,4 @@ public class Tint extends Color {
     public Tint(int rgba8888) {
         super(rgba8888);
     }
-
-    public Tint(Color copy) {
-        super(copy);
-    }
 }

@@ -17,8 +17,4 @@ public class b_2 extends graphics.Tint {
     public b_2(int rgba8888) {
         super(rgba8888);
     }
-
-    public b_2(graphics.Color copy) {
-        super(copy);
-    }
 }

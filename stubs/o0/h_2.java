@@ -14,7 +14,7 @@ public class h_2 implements U.n_2 {
     private final v0.b_2 viewport;
     private final e_2 root = new e_2();
     /** A listener that took a touchDown gets that pointer's drags and its up. */
-    private record Focus(InputListener listener, ChipSprite actor, ChipSprite target, int pointer) {
+    private record Focus(InputListener listener, ChipSprite actor, int pointer) {
     }
 
     private final List<Focus> touchFocus = new ArrayList<>();
@@ -111,14 +111,13 @@ public class h_2 implements U.n_2 {
 
     /** Runs the listeners of the target, then of each ancestor up to the root. */
     private void fire(InputEvent e, ChipSprite target) {
-        e.target = target;
         for (ChipSprite a = target; a != null; a = a.getParent()) {
             for (InputListener l : new ArrayList<>(a.getListeners())) {
                 e.listenerActor = a;
                 if (l.handle(e)) {
                     e.handled = true;
                     if (e.type == InputEvent.Type.touchDown) {
-                        touchFocus.add(new Focus(l, a, target, e.pointer));
+                        touchFocus.add(new Focus(l, a, e.pointer));
                     }
                 }
             }
@@ -133,7 +132,6 @@ public class h_2 implements U.n_2 {
                     touchFocus.remove(f);
                 }
                 e.listenerActor = f.actor;
-                e.target = f.target;
                 handled |= f.listener.handle(e);
             }
         }

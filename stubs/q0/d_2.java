@@ -22,9 +22,4 @@ public class d_2 extends ui.SpriteImage {
     public void A0(r0.i_2 drawable) {
         setDrawable(drawable);
     }
-
-    /** getDrawable. */
-    public drawable.Graphic z0() {
-        return getDrawable();
-    }
 }

@@ -2,14 +2,12 @@
 package q0;
 
 public class g_2 extends ui.Caption {
-    /** LabelStyle. */
+    /** LabelStyle (the colour only matters where text is drawn, and nothing is drawn). */
     public static class a_2 {
         public final i0.b_2 font;
-        public final h0.b_2 fontColor;
 
         public a_2(i0.b_2 font, h0.b_2 fontColor) {
             this.font = font;
-            this.fontColor = fontColor;
         }
     }
 

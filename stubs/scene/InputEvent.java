@@ -7,8 +7,8 @@ public class InputEvent {
     public Type type;
     public float stageX, stageY;
     public int pointer, button, keyCode;
-    /** The actor hit; the actor whose listener runs; for enter/exit the actor left or entered. */
-    public ChipSprite target, listenerActor, relatedActor;
+    /** The actor whose listener runs; for enter/exit the actor left or entered. */
+    public ChipSprite listenerActor, relatedActor;
     public boolean handled;
 
     public ChipSprite getListenerActor() {

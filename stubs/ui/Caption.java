@@ -8,10 +8,9 @@ public class Caption extends o0.b_2 {
     private final i0.b_2 font;
     private String text = "";
     private float fontScale = 1;
-    private int alignment = 8;
     private boolean wrap;
-    /** Last layout: the text block's size and its offset inside the label (by the alignment). */
-    protected float layoutWidth, layoutHeight, textX, textY;
+    /** Last layout: the text block's size. */
+    protected float layoutWidth, layoutHeight;
 
     public Caption(CharSequence text, i0.b_2 font) {
         this.font = font;
@@ -31,8 +30,8 @@ public class Caption extends o0.b_2 {
         fontScale = scale;
     }
 
+    /** The alignment only places the text where it is drawn, and nothing is drawn. */
     public void setAlignment(int align) {
-        alignment = align;
     }
 
     public void setWrap(boolean wrap) {
@@ -73,8 +72,6 @@ public class Caption extends o0.b_2 {
             layoutWidth = Math.max(layoutWidth, width(line));
         }
         layoutHeight = (font.getCapHeight() + (lines.size() - 1) * font.getLineHeight()) * fontScale;
-        textX = (alignment & 8) != 0 ? 0 : (alignment & 16) != 0 ? getWidth() - layoutWidth : (getWidth() - layoutWidth) / 2;
-        textY = (alignment & 4) != 0 ? 0 : (alignment & 2) != 0 ? getHeight() - layoutHeight : (getHeight() - layoutHeight) / 2;
     }
 
     /** Width of the unwrapped text (0 when wrapping, which takes the width it is given). */

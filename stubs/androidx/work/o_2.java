@@ -6,10 +6,9 @@ import android.util.Log;
 public class o_2 {
     private static final o_2 INSTANCE = new o_2();
 
-    /** tagWithPrefix: "WM-" + tag, at most 23 characters. */
+    /** tagWithPrefix: the tag the caller logs under. */
     public static String f(String tag) {
-        String prefixed = "WM-" + tag;
-        return prefixed.length() > 23 ? prefixed.substring(0, 23) : prefixed;
+        return tag;
     }
 
     /** get() */

@@ -13,28 +13,28 @@ import ui.SpriteImage;
  * the default one.
  */
 public class FontLabel extends SpriteImage {
-    private final FontGenerator generator;
+	private final FontGenerator generator;
 
-    public FontLabel(String font, String text, Color color, int size) {
-        super(new ImageRegion(new Texture(0, 0)));
-        generator = new FontGenerator(text, font, new RgbaColor(color.red, color.green, color.blue, color.alpha), size, 0, true, 1, 0, 0);
-    }
+	public FontLabel(String font, String text, Color color, int size) {
+		super(new ImageRegion(new Texture(0, 0)));
+		generator = new FontGenerator(text, font, new RgbaColor(color.red, color.green, color.blue, color.alpha), size, 0, true, 1, 0, 0);
+	}
 
-    public void setBold(boolean bold) {
-        generator.bold = bold;
-    }
+	public void setBold(boolean bold) {
+		generator.bold = bold;
+	}
 
-    public void pack() {
-        GlTexture texture = generator.generate();
-        if (texture != null) {
-            // The region is named by its text, as atlas regions are named by their entry.
-            setDrawable(new drawable.TextLabel(new ImageRegion(texture) {
-                @Override
-                public String toString() {
-                    return generator.characters;
-                }
-            }));
-            setSize(texture.getWidth(), texture.getHeight());
-        }
-    }
+	public void pack() {
+		GlTexture texture = generator.generate();
+		if (texture != null) {
+			// The region is named by its text, as atlas regions are named by their entry.
+			setDrawable(new drawable.TextLabel(new ImageRegion(texture) {
+				@Override
+				public String toString() {
+					return generator.characters;
+				}
+			}));
+			setSize(texture.getWidth(), texture.getHeight());
+		}
+	}
 }

@@ -6,10 +6,7 @@ import graphics.Texture;
  * A texture made from generated pixels, sized like them.
  */
 public class GlTexture extends Texture {
-    public final PixmapTextureSource source;
-
     public GlTexture(PixmapTextureSource source) {
         super(source.pixmap.getWidth(), source.pixmap.getHeight());
-        this.source = source;
     }
 }

@@ -9,13 +9,11 @@ import android.view.View;
 
 public class BannerView extends View {
     private final String placementId;
-    private final UnityBannerSize size;
     private Listener listener;
 
     public BannerView(Activity activity, String placementId, UnityBannerSize size) {
         super(activity);
         this.placementId = placementId;
-        this.size = size;
     }
 
     public void setListener(Listener listener) {
@@ -23,7 +21,7 @@ public class BannerView extends View {
     }
 
     public void load() {
-        Log.d("UnityAds", "Banner load " + placementId + " " + size);
+        Log.d("UnityAds", "Banner load " + placementId);
         new Handler(Looper.getMainLooper()).post(() -> {
             Log.d("UnityAds", "Banner loaded " + placementId);
             if (listener != null) listener.onBannerLoaded(this);

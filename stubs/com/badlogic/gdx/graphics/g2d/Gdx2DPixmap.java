@@ -10,7 +10,6 @@ public class Gdx2DPixmap {
 
     private final int width, height;
     private final ByteBuffer pixels;
-    private int blend, scale, setting;
 
     /** Only RGBA8888 (4 bytes a pixel) is made. */
     public Gdx2DPixmap(int width, int height, int format) {
@@ -19,19 +18,16 @@ public class Gdx2DPixmap {
         pixels = ByteBuffer.allocate(width * height * 4);
     }
 
-    /** setBlend */
+    /** setBlend: blending and scaling only matter where pixels are drawn, and none are drawn here. */
     public void e(int blend) {
-        this.blend = blend;
     }
 
     /** setScale */
     public void R(int scale) {
-        this.scale = scale;
     }
 
-    /** An int setting the font code sets to 1 (its libGDX meaning is not known). */
+    /** An int setting the font code sets to 1 (its libGDX meaning is not known; nothing here uses it). */
     public void S(int setting) {
-        this.setting = setting;
     }
 
     /** Copies width*height*4 bytes from the front of src into the pixels, now. */

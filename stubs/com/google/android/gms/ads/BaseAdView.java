@@ -76,7 +76,7 @@ public abstract class BaseAdView extends ViewGroup {
             if (size == null || unitId == null) {
                 throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
             }
-            Log.d("Ads", "Banner load " + unitId + " " + size);
+            Log.d("Ads", "Banner load " + unitId);
             main.post(() -> {
                 Log.d("Ads", "Banner loaded " + unitId);
                 if (listener != null) listener.onAdLoaded();
