@@ -3,6 +3,7 @@ package com.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static game.round.RoundControllerTest.hand;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +24,6 @@ import domino.DominoPlacement;
 import domino.GameData;
 import domino.NumberFormatter;
 import domino.ResultStyle;
-import game.round.RoundController;
 import math.Vector2;
 import scene.ChipSprite;
 import strings.StringTable;
@@ -150,13 +150,6 @@ public class RoundTest {
 
     static List<String> playStats() {
         return Player.log("Analytics").stream().filter(e -> e.startsWith("PlayGameTimes ")).collect(Collectors.toList());
-    }
-
-    /** Replaces a seat's dealt tiles (seat 0 is the player's, then the computer players in turn order). */
-    static void hand(int seat, String... tiles) {
-        List<String> cards = RoundController.instance.players.get(seat).handCards;
-        cards.clear();
-        cards.addAll(Arrays.asList(tiles));
     }
 
     static int counter(AchievementType type) {

@@ -44,8 +44,9 @@ public class RoundControllerTest {
         System.setSecurityManager(null);
     }
 
-    void hand(int seat, String... tiles) {
-        List<String> cards = seats.get(seat).handCards;
+    /** Replaces a seat's dealt tiles (seat 0 is the player's, then the computer players in turn order). */
+    public static void hand(int seat, String... tiles) {
+        List<String> cards = RoundController.instance.players.get(seat).handCards;
         cards.clear();
         cards.addAll(Arrays.asList(tiles));
     }
