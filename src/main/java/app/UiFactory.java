@@ -247,8 +247,8 @@ public abstract class UiFactory {
     }
 
     /**
-     * Returns degrees in [0, 360) measured clockwise from straight up; (0,0) to (0,1) gives 0, to
-     * (1,0) gives 90.
+     * Returns degrees in [0, 360) measured counter-clockwise from straight up; (0,0) to (0,1) gives
+     * 0, to (1,0) gives 270.
      */
     public static float angleBetween(k_2 one, k_2 two) {
         return (360.0f - ((float) Math.toDegrees(Math.atan2(one.g - two.g, two.f - one.f))) - 90.0f + 360.0f) % 360.0f;

@@ -36,8 +36,7 @@ public class AdManager {
     // ad ids
     protected String adAppId = "";
     /**
-     * Never assigned from resources, so the banner is given whatever this holds when the
-     * constructor runs.
+     * Read from resources in the constructor, like the other unit ids.
      */
     protected String bannerAdUnitId = "";
     protected String interstitialAdUnitId = "";
@@ -59,6 +58,7 @@ public class AdManager {
     public AdManager(Activity activity, ViewGroup group, BannerCallback callback) {
         this.activity = activity;
         adAppId = activity.getResources().getString(R.string.ad_app_id);
+        bannerAdUnitId = activity.getResources().getString(R.string.banner_ad_unit_id);
         interstitialAdUnitId = activity.getResources().getString(R.string.interstitial_ad_unit_id);
         rewardedAdUnitId = activity.getResources().getString(R.string.rewarded_ad_unit_id);
         initialize(activity, group, callback);
@@ -114,6 +114,7 @@ public class AdManager {
                         callback.onBannerLoaded();
                     }
                 });
+                bannerView.loadAd(new AdRequest.Builder().build());
             }
         }
 
@@ -183,6 +184,8 @@ public class AdManager {
 
                             @Override
                             public void onAdFailedToShow(AdError adError) {
+                                rewardedAd = null;
+                                loadRewarded();
                             }
 
                             @Override
@@ -239,6 +242,9 @@ public class AdManager {
         @Override
         public void onAdFailedToShow(AdError adError) {
             Log.d("TAG", "The ad failed to show.");
+            // A failed ad cannot be shown again, so it is dropped and the next one loaded.
+            interstitialAd = null;
+            loadInterstitial();
         }
 
         @Override

@@ -97,8 +97,9 @@ public class LobbyScreen extends GameHost {
         // Add click handler for the Pass button
         UiFactory.addClickListener(passButton, this::onPassClicked);
 
-        // Create a sound toggle button on the top-right corner.
-        var soundImb= UiFactory.createImage(Assets.getTexture("soundon"), app.Game.width - 60, app.Game.height - 60, 18, root);
+        // Create a sound toggle button on the top-right corner, in the UI layer: the board added to
+        // the table layer later covers the whole screen and would take its taps.
+        var soundImb= UiFactory.createImage(Assets.getTexture("soundon"), app.Game.width - 60, app.Game.height - 60, 18, stage);
         soundImb.l0(soundImb.G() * 1.4f,soundImb.w() * 1.4f);
         // Set initial sound icon
         UiFactory.addSoundButton(soundImb, SoundManager.isSoundMuted());
@@ -106,7 +107,7 @@ public class LobbyScreen extends GameHost {
         // Hide the "Start" button by default
         startButton.o0(false);
 
-        // The round is settled 0.3 s after construction, with no user action needed.
+        // settleRound starts (deals) the round 0.3 s after construction, with no user action needed.
         root.j(
                 p0.a_2.y(
                         p0.a_2.f(0.3f),

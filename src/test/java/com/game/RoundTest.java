@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.SoundManager;
 import app.cards.CardView;
 import app.cards.SlotArea;
 import app.font.FontLabel;
@@ -84,6 +85,15 @@ public class RoundTest {
         assertFalse(p.sees(StringTable.get("Play_Again")));
         DeviceRun.idle(4);
         assertEquals(DEALT, Player.handSizes());
+    }
+
+    @Test
+    public void soundButtonOverTheDealtTableMutes() {
+        p.tap("room0");
+        DeviceRun.idle(4);
+        p.tap("soundon");
+        assertTrue(p.sees("soundoff"));
+        assertTrue(SoundManager.isSoundMuted());
     }
 
     @Test
