@@ -37,7 +37,7 @@ public class Atlas {
     private final Pages pages = new Pages();
     private final List<Entry> entries = new ArrayList<>();
 
-    public Atlas(g0.a_2 file) {
+    public Atlas(files.FileHandle file) {
         String dir = file.parent();
         try (BufferedReader in = new BufferedReader(new InputStreamReader(file.read(), StandardCharsets.UTF_8))) {
             Texture page = null;
@@ -64,7 +64,7 @@ public class Atlas {
             }
             add(page, name, values);
         } catch (IOException e) {
-            throw new RuntimeException("Cannot read atlas " + file.j(), e);
+            throw new RuntimeException("Cannot read atlas " + file.path(), e);
         }
     }
 

@@ -10,9 +10,8 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import U.f_2;
-import U.i_2;
-import U.n_2;
+import gdx.Gdx;
+import gdx.InputProcessor;
 
 public class BaseGameActivity extends Activity {
     private static final long FRAME_MILLIS = 16;
@@ -28,7 +27,7 @@ public class BaseGameActivity extends Activity {
                 return;
             }
             long now = SystemClock.uptimeMillis();
-            ((f_2) i_2.b).delta = (now - lastFrame) / 1000f;
+            Gdx.graphics.delta = (now - lastFrame) / 1000f;
             lastFrame = now;
             listener.render();
             handler.postDelayed(this, FRAME_MILLIS);
@@ -37,20 +36,20 @@ public class BaseGameActivity extends Activity {
 
     public void initialize(GameListener listener, BaseGameConfiguration config) {
         this.listener = listener;
-        i_2.init(this);
+        Gdx.init(this);
         View view = new View(this) {
             @Override
             protected void onSizeChanged(int w, int h, int oldw, int oldh) {
                 if (w > 0 && h > 0) {
-                    ((f_2) i_2.b).width = w;
-                    ((f_2) i_2.b).height = h;
+                    Gdx.graphics.width = w;
+                    Gdx.graphics.height = h;
                     listener.resize(w, h);
                 }
             }
 
             @Override
             public boolean onTouchEvent(MotionEvent event) {
-                n_2 input = i_2.d.processor;
+                InputProcessor input = Gdx.input.processor;
                 if (input == null) {
                     return false;
                 }
@@ -71,14 +70,13 @@ public class BaseGameActivity extends Activity {
         };
         setContentView(view);
         listener.create();
-        f_2 graphics = (f_2) i_2.b;
-        listener.resize(graphics.getWidth(), graphics.getHeight());
+        listener.resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        n_2 input = i_2.d.processor;
-        if (keyCode == KeyEvent.KEYCODE_BACK && i_2.d.catchBack && input != null) {
+        InputProcessor input = Gdx.input.processor;
+        if (keyCode == KeyEvent.KEYCODE_BACK && Gdx.input.catchBack && input != null) {
             input.keyDown(keyCode);
             return true;
         }

@@ -14,7 +14,7 @@ public class Texture {
     /** An image file from the assets (PNG or JPEG); its size comes from the file's header. */
     public Texture(String internalPath) {
         name = internalPath.substring(internalPath.lastIndexOf('/') + 1);
-        try (DataInputStream in = new DataInputStream(U.i_2.e.b(internalPath).read())) {
+        try (DataInputStream in = new DataInputStream(gdx.Gdx.files.internal(internalPath).read())) {
             int[] size = readSize(in);
             width = size[0];
             height = size[1];

@@ -16,7 +16,7 @@ public class b_2 {
     private final Map<Long, Integer> kernings = new HashMap<>();
     private float lineHeight;
 
-    public b_2(g0.a_2 fntFile) {
+    public b_2(files.FileHandle fntFile) {
         try (BufferedReader in = new BufferedReader(new InputStreamReader(fntFile.read(), StandardCharsets.UTF_8))) {
             for (String line; (line = in.readLine()) != null; ) {
                 Map<String, String> v = new HashMap<>();
@@ -41,7 +41,7 @@ public class b_2 {
                 }
             }
         } catch (IOException e) {
-            throw new RuntimeException("Cannot read font " + fntFile.j(), e);
+            throw new RuntimeException("Cannot read font " + fntFile.path(), e);
         }
     }
 

@@ -9,7 +9,7 @@ public class l_2 extends g2d.Atlas {
         }
     }
 
-    public l_2(g0.a_2 file) {
+    public l_2(files.FileHandle file) {
         super(file);
     }
 

@@ -10,7 +10,7 @@ import scene.InputListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public class h_2 implements U.n_2 {
+public class h_2 implements gdx.InputProcessor {
     private final v0.b_2 viewport;
     private final e_2 root = new e_2();
     /** A listener that took a touchDown gets that pointer's drags and its up. */

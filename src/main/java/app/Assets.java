@@ -1,6 +1,12 @@
 package app;
 
-import U.i_2;
+import assets.AssetManager;
+
+import audio.Sound;
+
+import files.FileHandle;
+
+import gdx.Gdx;
 
 import h0.j_2;
 
@@ -17,33 +23,33 @@ public class Assets {
     /**
      * Six instances of the coin sound, played in turn by SoundManager.playCoin.
      */
-    public static Y.b_2[] coinSounds = new Y.b_2[6];
-    private final V.d_2 loader = new V.d_2();
+    public static Sound[] coinSounds = new Sound[6];
+    private final AssetManager loader = new AssetManager();
 
     /**
      * Loads everything synchronously and calls done, if given, only after the atlases are ready.
      */
     public Assets(Runnable done) {
         instance = this;
-        this.loader.V("fonts/font2.fnt", i0.b_2.class);
-        for (g0.a_2 soundFile : i_2.e.b("sounds").f(".mp3")) {
-            this.loader.V(soundFile.j(), Y.b_2.class);
+        this.loader.load("fonts/font2.fnt", i0.b_2.class);
+        for (FileHandle soundFile : Gdx.files.internal("sounds").list(".mp3")) {
+            this.loader.load(soundFile.path(), Sound.class);
         }
         // Blocks until every queued font and sound has loaded, so get() can return them straight
         // away.
-        this.loader.n();
+        this.loader.finishLoading();
         int index = 0;
         while (true) {
-            Y.b_2[] sounds = coinSounds;
+            Sound[] sounds = coinSounds;
             if (index < sounds.length) {
                 // Each slot gets its own sound object created from the same file rather than one
                 // shared loader entry.
-                sounds[index] = i_2.c.h(i_2.e.b("sounds/coin.mp3"));
+                sounds[index] = Gdx.audio.newSound(Gdx.files.internal("sounds/coin.mp3"));
                 index++;
             } else {
-                g0.a_2[] atlasFiles = i_2.e.b("images").f(".atlas");
+                FileHandle[] atlasFiles = Gdx.files.internal("images").list(".atlas");
                 atlases = new ArrayList(atlasFiles.length);
-                for (g0.a_2 atlasFile : atlasFiles) {
+                for (FileHandle atlasFile : atlasFiles) {
                     l_2 atlas = new l_2(atlasFile);
                     j_2.b_2 filter = j_2.b_2.Linear;
                     ((j_2) atlas.n().first()).D(filter, filter);
@@ -80,7 +86,7 @@ public class Assets {
         }
         // Fallback treats path as a file path; returns null when neither an atlas region nor a
         // file exists.
-        if (i_2.e.b(path).c()) {
+        if (Gdx.files.internal(path).exists()) {
             j_2 texture = new j_2(path);
             j_2.b_2 filter = j_2.b_2.Linear;
             texture.D(filter, filter);
@@ -95,14 +101,14 @@ public class Assets {
      * Throws or fails per the loader if the name was never queued in the constructor.
      */
     public static Object get(String assetName, Class type) {
-        return instance.loader.t(assetName, type);
+        return instance.loader.get(assetName, type);
     }
 
     public static i0.b_2 getFont(String name) {
         return (i0.b_2) get(name, i0.b_2.class);
     }
 
-    public static Y.b_2 getSound(String name) {
-        return (Y.b_2) get(name, Y.b_2.class);
+    public static Sound getSound(String name) {
+        return (Sound) get(name, Sound.class);
     }
 }

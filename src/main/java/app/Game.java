@@ -1,6 +1,6 @@
 package app;
 
-import U.i_2;
+import gdx.Gdx;
 
 import l0.k_2;
 
@@ -56,9 +56,9 @@ public class Game {
         h_2 created = new h_2(new v0.b_2(width, height));
         this.screen = created;
         created.O(stage);
-        i_2.d.a(this.screen);
-        // Passes true to i_2.d.b after registering the screen as the input target.
-        i_2.d.b(true);
+        Gdx.input.setInputProcessor(this.screen);
+        // Catches the back key after registering the screen as the input target.
+        Gdx.input.setCatchBackKey(true);
         this.screen.P(new g_2() {
             @Override
             public boolean d(f_2 event, int keycode) {

@@ -1,7 +1,7 @@
 package app;
 
-import U.i_2;
-import U.p_2;
+import gdx.Gdx;
+import gdx.Preferences;
 
 /**
  * Static facade over the "Save" preferences store; the constructor must run before any static
@@ -13,7 +13,7 @@ public class Prefs {
      * The store is opened once per instance and bound to the name "Save", so every key below lives
      * in that one store.
      */
-    private final p_2 prefs = i_2.a.h("Save");
+    private final Preferences prefs = Gdx.app.getPreferences("Save");
 
     public interface Callback {
         void onValueChanged(Object obj);
@@ -26,44 +26,44 @@ public class Prefs {
     }
 
     public static boolean getBoolean(String key, boolean defValue) {
-        return instance.prefs.c(key, defValue);
+        return instance.prefs.getBoolean(key, defValue);
     }
 
     public static int getInt(String key, int defValue) {
-        return instance.prefs.e(key, defValue);
+        return instance.prefs.getInteger(key, defValue);
     }
 
     public static long getLong(String key, long defValue) {
-        return instance.prefs.b(key, defValue);
+        return instance.prefs.getLong(key, defValue);
     }
 
     public static String getString(String key, String defValue) {
-        return instance.prefs.g(key, defValue);
+        return instance.prefs.getString(key, defValue);
     }
 
     public static void logError(Object error) {
-        i_2.a.d("error", String.valueOf(error));
+        Gdx.app.log("error", String.valueOf(error));
     }
 
     public static void putBoolean(String key, boolean value) {
         // Each put flushes at once, so every single write is persisted before returning; batching
         // writes means calling the store directly.
-        instance.prefs.h(key, value);
+        instance.prefs.putBoolean(key, value);
         instance.prefs.flush();
     }
 
     public static void putInt(String key, int value) {
-        instance.prefs.d(key, value);
+        instance.prefs.putInteger(key, value);
         instance.prefs.flush();
     }
 
     public static void putLong(String key, long value) {
-        instance.prefs.f(key, value);
+        instance.prefs.putLong(key, value);
         instance.prefs.flush();
     }
 
     public static void putString(String key, String value) {
-        instance.prefs.a(key, value);
+        instance.prefs.putString(key, value);
         instance.prefs.flush();
     }
 
@@ -71,36 +71,36 @@ public class Prefs {
      * Behaves exactly like putInt; both write and then flush.
      */
     public static void putIntAndFlush(String key, int value) {
-        instance.prefs.d(key, value);
+        instance.prefs.putInteger(key, value);
         instance.prefs.flush();
     }
 
     public static void putLongAndFlush(String key, long value) {
-        instance.prefs.f(key, value);
+        instance.prefs.putLong(key, value);
         instance.prefs.flush();
     }
 
     public static void putStringAndFlush(String key, String value) {
-        instance.prefs.a(key, value);
+        instance.prefs.putString(key, value);
         instance.prefs.flush();
     }
 
     public static void exit() {
-        // Calls i_2.a.f() before System.exit(0), so that step still runs before the JVM is
+        // Calls Gdx.app.exit() before System.exit(0), so that step still runs before the JVM is
         // stopped.
-        i_2.a.f();
+        Gdx.app.exit();
         System.exit(0);
     }
 
     public static float getDensity() {
-        return i_2.b.a();
+        return Gdx.graphics.getDeltaTime();
     }
 
     public static float getHeight() {
-        return i_2.b.getHeight();
+        return Gdx.graphics.getHeight();
     }
 
     public static float getWidth() {
-        return i_2.b.getWidth();
+        return Gdx.graphics.getWidth();
     }
 }

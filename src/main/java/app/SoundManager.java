@@ -1,5 +1,7 @@
 package app;
 
+import audio.Sound;
+
 public class SoundManager {
     private static boolean musicMuted;
     private static boolean soundMuted;
@@ -28,19 +30,19 @@ public class SoundManager {
             return;
         }
         // Rotate through the pooled coin sounds so rapid plays can overlap.
-        Y.b_2[] sounds = Assets.coinSounds;
+        Sound[] sounds = Assets.coinSounds;
         int index = coinIndex;
         coinIndex = index + 1;
         // coinIndex only grows, so after passing Integer.MAX_VALUE it wraps negative and the
         // modulo yields a negative index.
-        sounds[index % sounds.length].u();
+        sounds[index % sounds.length].play();
     }
 
     public static void playSound(String sound) {
         if (soundMuted) {
             return;
         }
-        Assets.getSound("sounds/" + sound + ".mp3").u();
+        Assets.getSound("sounds/" + sound + ".mp3").play();
     }
 
     public static void toggleMusic() {

@@ -35,7 +35,7 @@ public class GameDataTest {
 
     @Before
     public void start() {
-        U.i_2.init(Robolectric.buildActivity(Activity.class).get());
+        gdx.Gdx.init(Robolectric.buildActivity(Activity.class).get());
         new Prefs();
         EventBus.getInstance().register(subscriber);
     }

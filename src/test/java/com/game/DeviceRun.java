@@ -130,7 +130,7 @@ public class DeviceRun {
     }
 
     void touch(View view, int action, float x, float y) {
-        l0.k_2 p = ((o0.h_2) U.i_2.d.processor).f0().toScreen(x, y);
+        l0.k_2 p = ((o0.h_2) gdx.Gdx.input.processor).f0().toScreen(x, y);
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, p.f, p.g, 0));
     }

@@ -1,13 +1,13 @@
 // Stand-in for libGDX's Preferences, on Android SharedPreferences (puts are pending until flush()).
-package U;
+package gdx;
 
 import android.content.SharedPreferences;
 
-public class p_2 {
+public class Preferences {
     private final SharedPreferences prefs;
     private SharedPreferences.Editor editor;
 
-    p_2(SharedPreferences prefs) {
+    Preferences(SharedPreferences prefs) {
         this.prefs = prefs;
     }
 
@@ -18,35 +18,35 @@ public class p_2 {
         return editor;
     }
 
-    public boolean c(String key, boolean defValue) {
+    public boolean getBoolean(String key, boolean defValue) {
         return prefs.getBoolean(key, defValue);
     }
 
-    public int e(String key, int defValue) {
+    public int getInteger(String key, int defValue) {
         return prefs.getInt(key, defValue);
     }
 
-    public long b(String key, long defValue) {
+    public long getLong(String key, long defValue) {
         return prefs.getLong(key, defValue);
     }
 
-    public String g(String key, String defValue) {
+    public String getString(String key, String defValue) {
         return prefs.getString(key, defValue);
     }
 
-    public void h(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         edit().putBoolean(key, value);
     }
 
-    public void d(String key, int value) {
+    public void putInteger(String key, int value) {
         edit().putInt(key, value);
     }
 
-    public void f(String key, long value) {
+    public void putLong(String key, long value) {
         edit().putLong(key, value);
     }
 
-    public void a(String key, String value) {
+    public void putString(String key, String value) {
         edit().putString(key, value);
     }
 

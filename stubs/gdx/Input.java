@@ -1,17 +1,15 @@
 // Stand-in for libGDX's Input: holds the processor the Android host feeds events to.
-package U;
+package gdx;
 
-public class k_2 {
-    public n_2 processor;
+public class Input {
+    public InputProcessor processor;
     public boolean catchBack;
 
-    /** setInputProcessor. */
-    public void a(n_2 processor) {
+    public void setInputProcessor(InputProcessor processor) {
         this.processor = processor;
     }
 
-    /** setCatchBackKey. */
-    public void b(boolean catchBack) {
+    public void setCatchBackKey(boolean catchBack) {
         this.catchBack = catchBack;
     }
 }

@@ -1,17 +1,18 @@
 // Stand-in for libGDX's Files, on the Android AssetManager.
-package U;
+package gdx;
 
 import android.content.res.AssetManager;
 
-public class e_2 {
+import files.FileHandle;
+
+public class Files {
     private final AssetManager assets;
 
-    e_2(AssetManager assets) {
+    Files(AssetManager assets) {
         this.assets = assets;
     }
 
-    /** internal(path). */
-    public g0.a_2 b(String path) {
-        return new g0.a_2(assets, path);
+    public FileHandle internal(String path) {
+        return new FileHandle(assets, path);
     }
 }

@@ -1,17 +1,18 @@
 // Stand-in for libGDX's Sound: playing logs the sound's path (nothing is heard).
-package Y;
+package audio;
+
+import files.FileHandle;
 
 import android.util.Log;
 
-public class b_2 {
+public class Sound {
     private final String path;
 
-    public b_2(g0.a_2 file) {
-        this.path = file.j();
+    public Sound(FileHandle file) {
+        this.path = file.path();
     }
 
-    /** play. */
-    public void u() {
+    public void play() {
         Log.i("Sound", "Sound: play " + path);
     }
 }

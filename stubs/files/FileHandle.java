@@ -1,5 +1,5 @@
 // Stand-in for libGDX's FileHandle (internal files), on the Android AssetManager.
-package g0;
+package files;
 
 import android.content.res.AssetManager;
 import java.io.IOException;
@@ -7,37 +7,36 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 {
+public class FileHandle {
     private final AssetManager assets;
     private final String path;
 
-    public a_2(AssetManager assets, String path) {
+    public FileHandle(AssetManager assets, String path) {
         this.assets = assets;
         this.path = path;
     }
 
-    /** list(suffix): the directory's entries whose names end with suffix. */
-    public a_2[] f(String suffix) {
-        List<a_2> files = new ArrayList<>();
+    /** The directory's entries whose names end with suffix. */
+    public FileHandle[] list(String suffix) {
+        List<FileHandle> files = new ArrayList<>();
         try {
             for (String name : assets.list(path)) {
                 if (name.endsWith(suffix)) {
-                    files.add(new a_2(assets, path.isEmpty() ? name : path + "/" + name));
+                    files.add(new FileHandle(assets, path.isEmpty() ? name : path + "/" + name));
                 }
             }
         } catch (IOException e) {
             throw new RuntimeException("Cannot list " + path, e);
         }
-        return files.toArray(new a_2[0]);
+        return files.toArray(new FileHandle[0]);
     }
 
-    /** path. */
-    public String j() {
+    public String path() {
         return path;
     }
 
-    /** exists (files). */
-    public boolean c() {
+    /** True if the file exists. */
+    public boolean exists() {
         try {
             assets.open(path).close();
             return true;

@@ -1,21 +1,20 @@
 // Stand-in for libGDX's Graphics: frame delta and screen size, set by the Android host.
-package U;
+package gdx;
 
 import android.app.Activity;
 
-public class f_2 {
+public class Graphics {
     /** Seconds since the last frame. */
     public float delta;
     /** The content view's pixel size; 0 until the host sets it. */
     public int width, height;
     private final Activity activity;
 
-    f_2(Activity activity) {
+    Graphics(Activity activity) {
         this.activity = activity;
     }
 
-    /** getDeltaTime. */
-    public float a() {
+    public float getDeltaTime() {
         return delta;
     }
 

@@ -1,28 +1,30 @@
 // Stand-in for libGDX's AssetManager: queues fonts and sounds and loads them synchronously.
-package V;
+package assets;
+
+import audio.Sound;
+import files.FileHandle;
+import gdx.Gdx;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class d_2 {
+public class AssetManager {
     private final Map<String, Class<?>> queue = new LinkedHashMap<>();
     private final Map<String, Object> loaded = new HashMap<>();
 
-    /** load(path, type). */
-    public void V(String path, Class<?> type) {
+    public void load(String path, Class<?> type) {
         queue.put(path, type);
     }
 
-    /** finishLoading. */
-    public void n() {
+    public void finishLoading() {
         for (Map.Entry<String, Class<?>> item : queue.entrySet()) {
-            g0.a_2 file = U.i_2.e.b(item.getKey());
+            FileHandle file = Gdx.files.internal(item.getKey());
             Object asset;
             if (item.getValue() == i0.b_2.class) {
                 asset = new i0.b_2(file);
-            } else if (item.getValue() == Y.b_2.class) {
-                asset = U.i_2.c.h(file);
+            } else if (item.getValue() == Sound.class) {
+                asset = Gdx.audio.newSound(file);
             } else {
                 throw new IllegalArgumentException("No loader for " + item.getValue());
             }
@@ -31,8 +33,7 @@ public class d_2 {
         queue.clear();
     }
 
-    /** get(path, type). */
-    public Object t(String path, Class<?> type) {
+    public Object get(String path, Class<?> type) {
         Object asset = loaded.get(path);
         if (!type.isInstance(asset)) {
             throw new IllegalStateException("Asset not loaded: " + path);

@@ -1,7 +1,7 @@
 // Stand-in for libGDX's InputProcessor (screen pixels, y down, origin top-left).
-package U;
+package gdx;
 
-public interface n_2 {
+public interface InputProcessor {
     boolean touchDown(int screenX, int screenY, int pointer, int button);
 
     boolean touchDragged(int screenX, int screenY, int pointer);
