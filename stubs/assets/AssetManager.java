@@ -3,6 +3,7 @@ package assets;
 
 import audio.Sound;
 import files.FileHandle;
+import g2d.BitmapFont;
 import gdx.Gdx;
 
 import java.util.HashMap;
@@ -21,8 +22,8 @@ public class AssetManager {
         for (Map.Entry<String, Class<?>> item : queue.entrySet()) {
             FileHandle file = Gdx.files.internal(item.getKey());
             Object asset;
-            if (item.getValue() == i0.b_2.class) {
-                asset = new i0.b_2(file);
+            if (item.getValue() == BitmapFont.class) {
+                asset = new BitmapFont(file);
             } else if (item.getValue() == Sound.class) {
                 asset = Gdx.audio.newSound(file);
             } else {

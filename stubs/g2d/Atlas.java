@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class Atlas {
     /** AtlasRegion: a named region of a page. */
-    public static class Entry extends i0.m_2 {
+    public static class Entry extends ImageRegion {
         public String name;
 
         public Entry(Texture page, int x, int y, int width, int height) {
@@ -52,7 +52,7 @@ public class Atlas {
                     name = null;
                     newPage = true;
                 } else if (newPage) {
-                    page = newPage(dir.isEmpty() ? text : dir + "/" + text);
+                    page = new Texture(dir.isEmpty() ? text : dir + "/" + text);
                     pages.add(page);
                     newPage = false;
                 } else if (colon < 0) {
@@ -72,7 +72,7 @@ public class Atlas {
     private void add(Texture page, String name, Map<String, int[]> values) {
         if (name != null) {
             int[] xy = values.get("xy"), size = values.get("size");
-            Entry entry = newEntry(page, xy[0], xy[1], size[0], size[1]);
+            Entry entry = new Entry(page, xy[0], xy[1], size[0], size[1]);
             entry.name = name;
             entries.add(entry);
             values.clear();
@@ -86,16 +86,6 @@ public class Atlas {
             values[i] = Integer.parseInt(parts[i].trim());
         }
         return values;
-    }
-
-    /** Makes a page texture; subclasses give their own texture type. */
-    protected Texture newPage(String internalPath) {
-        return new Texture(internalPath);
-    }
-
-    /** Makes a region; subclasses give their own region type. */
-    protected Entry newEntry(Texture page, int x, int y, int width, int height) {
-        return new Entry(page, x, y, width, height);
     }
 
     public Pages getTextures() {

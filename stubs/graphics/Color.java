@@ -2,6 +2,9 @@
 package graphics;
 
 public class Color {
+    public static final Color WHITE = new Color(1, 1, 1, 1);
+    public static final Color LIGHT_GRAY = new Color(0xbfbfbfff);
+
     public float red, green, blue, alpha;
 
     /** White, opaque. */

@@ -24,6 +24,11 @@ public class Texture {
     }
 
     /** A texture of generated pixels (no file). */
+    public Texture(Pixmap pixmap) {
+        this(pixmap.width, pixmap.height);
+    }
+
+    /** A texture of generated pixels (no file). */
     public Texture(int width, int height) {
         this.width = width;
         this.height = height;

@@ -3,9 +3,9 @@ package graphics;
 
 public class Tint extends Color {
     /** Light text for counters on dark panels. */
-    public static final h0.b_2 counterText = new h0.b_2(0xFFFFFFFF);
+    public static final Color counterText = new Color(0xFFFFFFFF);
     /** Warm light text for player names on dark chips. */
-    public static final h0.b_2 nameText = new h0.b_2(0xFFE9A8FF);
+    public static final Color nameText = new Color(0xFFE9A8FF);
 
     public Tint() {
     }

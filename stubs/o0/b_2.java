@@ -1,6 +1,7 @@
 // Stand-in for libGDX's Actor (obfuscated names); behaviour lives in scene.ChipSprite.
 package o0;
 
+import graphics.Color;
 import math.Vector2;
 
 public class b_2 extends scene.ChipSprite {
@@ -37,8 +38,8 @@ public class b_2 extends scene.ChipSprite {
         return getScaleX();
     }
 
-    public h0.b_2 u() {
-        return (h0.b_2) getColor();
+    public Color u() {
+        return (Color) getColor();
     }
 
     public void g0(float x, float y) {
@@ -53,7 +54,7 @@ public class b_2 extends scene.ChipSprite {
         setSize(width, height);
     }
 
-    public void b0(h0.b_2 color) {
+    public void b0(Color color) {
         setColor(color);
     }
 

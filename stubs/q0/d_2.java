@@ -1,25 +1,30 @@
 // Stand-in for libGDX's Image (obfuscated names); behaviour lives in ui.SpriteImage.
 package q0;
 
+import drawable.TextLabel;
+import g2d.ImageRegion;
+import g2d.NinePatch;
+import graphics.Texture;
+
 public class d_2 extends ui.SpriteImage {
-    public d_2(i0.m_2 region) {
+    public d_2(ImageRegion region) {
         super(region);
     }
 
-    public d_2(h0.j_2 texture) {
-        super(new i0.m_2(texture));
+    public d_2(Texture texture) {
+        super(new ImageRegion(texture));
     }
 
-    public d_2(i0.e_2 ninePatch) {
+    public d_2(NinePatch ninePatch) {
         super(ninePatch);
     }
 
-    public d_2(r0.i_2 drawable) {
+    public d_2(TextLabel drawable) {
         super(drawable);
     }
 
     /** setDrawable. */
-    public void A0(r0.i_2 drawable) {
+    public void A0(TextLabel drawable) {
         setDrawable(drawable);
     }
 }

@@ -1,12 +1,15 @@
 // Stand-in for libGDX's Label (obfuscated names); behaviour lives in ui.Caption.
 package q0;
 
+import g2d.BitmapFont;
+import graphics.Color;
+
 public class g_2 extends ui.Caption {
     /** LabelStyle (the colour only matters where text is drawn, and nothing is drawn). */
     public static class a_2 {
-        public final i0.b_2 font;
+        public final BitmapFont font;
 
-        public a_2(i0.b_2 font, h0.b_2 fontColor) {
+        public a_2(BitmapFont font, Color fontColor) {
             this.font = font;
         }
     }

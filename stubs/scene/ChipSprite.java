@@ -16,7 +16,7 @@ public class ChipSprite {
 
     Group parent;
     private float x, y, width, height, originX, originY, scaleX = 1, scaleY = 1, rotation;
-    private final h0.b_2 color = new h0.b_2();
+    private final Tint color = new Tint();
     private boolean visible = true;
     private boolean touchable = true;
     private final List<Step> actions = new ArrayList<>();

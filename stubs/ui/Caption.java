@@ -4,15 +4,17 @@ package ui;
 import java.util.ArrayList;
 import java.util.List;
 
+import g2d.BitmapFont;
+
 public class Caption extends o0.b_2 {
-    private final i0.b_2 font;
+    private final BitmapFont font;
     private String text = "";
     private float fontScale = 1;
     private boolean wrap;
     /** Last layout: the text block's size. */
     protected float layoutWidth, layoutHeight;
 
-    public Caption(CharSequence text, i0.b_2 font) {
+    public Caption(CharSequence text, BitmapFont font) {
         this.font = font;
         setText(text);
         setSize(getPrefWidth(), getPrefHeight());

@@ -2,6 +2,7 @@
 package ui;
 
 import drawable.Graphic;
+import drawable.TextLabel;
 import g2d.DrawBatch;
 import g2d.ImageRegion;
 import graphics.Tint;
@@ -9,9 +10,9 @@ import graphics.Tint;
 public class SpriteImage extends o0.b_2 {
     private Graphic drawable;
 
-    /** The region is wrapped in an r0.i_2, like every region drawable of the project. */
+    /** The region is wrapped in a TextLabel, like every region drawable of the project. */
     public SpriteImage(ImageRegion region) {
-        this(new r0.i_2(region));
+        this(new TextLabel(region));
     }
 
     /** Sized to the drawable's minimum size. */

@@ -5,13 +5,11 @@ import assets.AssetManager;
 import audio.Sound;
 
 import files.FileHandle;
-
+import g2d.Atlas;
+import g2d.BitmapFont;
+import g2d.ImageRegion;
 import gdx.Gdx;
-
-import h0.j_2;
-
-import i0.l_2;
-import i0.m_2;
+import graphics.Texture;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,7 +29,7 @@ public class Assets {
      */
     public Assets(Runnable done) {
         instance = this;
-        this.loader.load("fonts/font2.fnt", i0.b_2.class);
+        this.loader.load("fonts/font2.fnt", BitmapFont.class);
         for (FileHandle soundFile : Gdx.files.internal("sounds").list(".mp3")) {
             this.loader.load(soundFile.path(), Sound.class);
         }
@@ -50,9 +48,9 @@ public class Assets {
                 FileHandle[] atlasFiles = Gdx.files.internal("images").list(".atlas");
                 atlases = new ArrayList(atlasFiles.length);
                 for (FileHandle atlasFile : atlasFiles) {
-                    l_2 atlas = new l_2(atlasFile);
-                    j_2.b_2 filter = j_2.b_2.Linear;
-                    ((j_2) atlas.n().first()).D(filter, filter);
+                    Atlas atlas = new Atlas(atlasFile);
+                    Texture.Filter filter = Texture.Filter.Linear;
+                    atlas.getTextures().first().setFilter(filter, filter);
                     atlases.add(atlas);
                 }
                 if (done != null) {
@@ -65,10 +63,10 @@ public class Assets {
     }
 
     // Looks up a region in the cache, then the atlases, then loads it as a standalone texture file.
-    public static m_2 getTexture(String path) {
+    public static ImageRegion getTexture(String path) {
         // Hits, including standalone files, stay cached for the process lifetime; misses are not
         // cached and repeat the file check.
-        m_2 cached = (m_2) cache.get(path);
+        ImageRegion cached = (ImageRegion) cache.get(path);
         if (cached != null) {
             return cached;
         }
@@ -77,7 +75,7 @@ public class Assets {
             for (int i = 0; i < loadedAtlases.size(); i++) {
                 // Atlases are searched in file-listing order, so the first atlas holding a name
                 // wins.
-                l_2.a_2 region = ((l_2) loadedAtlases.get(i)).h(path);
+                Atlas.Entry region = ((Atlas) loadedAtlases.get(i)).findRegion(path);
                 if (region != null) {
                     cache.put(path, region);
                     return region;
@@ -87,10 +85,10 @@ public class Assets {
         // Fallback treats path as a file path; returns null when neither an atlas region nor a
         // file exists.
         if (Gdx.files.internal(path).exists()) {
-            j_2 texture = new j_2(path);
-            j_2.b_2 filter = j_2.b_2.Linear;
-            texture.D(filter, filter);
-            m_2 textureRegion = new m_2(texture);
+            Texture texture = new Texture(path);
+            Texture.Filter filter = Texture.Filter.Linear;
+            texture.setFilter(filter, filter);
+            ImageRegion textureRegion = new ImageRegion(texture);
             cache.put(path, textureRegion);
             return textureRegion;
         }
@@ -104,8 +102,8 @@ public class Assets {
         return instance.loader.get(assetName, type);
     }
 
-    public static i0.b_2 getFont(String name) {
-        return (i0.b_2) get(name, i0.b_2.class);
+    public static BitmapFont getFont(String name) {
+        return (BitmapFont) get(name, BitmapFont.class);
     }
 
     public static Sound getSound(String name) {

@@ -1,8 +1,11 @@
 package app;
 
-import h0.j_2;
-
-import i0.m_2;
+import drawable.TextLabel;
+import g2d.BitmapFont;
+import g2d.ImageRegion;
+import graphics.Color;
+import graphics.Pixmap;
+import graphics.Texture;
 
 import l0.k_2;
 
@@ -10,36 +13,34 @@ import o0.f_2;
 
 import q0.g_2;
 
-import r0.i_2;
-
 public abstract class UiFactory {
-    public static i0.b_2 font;
+    public static BitmapFont font;
     /**
-     * Colors are given as packed ints passed straight to h0.b_2.
+     * Colors are given as packed ints passed straight to Color.
      */
-    public static final h0.b_2 darkColor = new h0.b_2(-1889537);
-    public static final h0.b_2 lightColor = new h0.b_2(-1177951489);
+    public static final Color darkColor = new Color(-1889537);
+    public static final Color lightColor = new Color(-1177951489);
     public static int buttonSize = 150;
     private static float scale = 1.0f;
 
     public static void addSoundButton(q0.d_2 imag, Boolean mute) {
-        m_2 texture = Assets.getTexture("soundon");
+        ImageRegion texture = Assets.getTexture("soundon");
         if (mute.booleanValue()) {
             texture = Assets.getTexture("soundoff");
         }
-        imag.A0(new i_2(texture));
+        imag.A0(new TextLabel(texture));
     }
 
     /**
-     * While pressed by the first pointer, the actor is tinted with h0.b_2.f; release restores
-     * h0.b_2.e. Other pointers are ignored.
+     * While pressed by the first pointer, the actor is tinted with Color.LIGHT_GRAY; release
+     * restores Color.WHITE. Other pointers are ignored.
      */
     public static void addPressEffect(final o0.b_2 target) {
         target.k(new r0.b_2() {
             @Override
             public void b(f_2 event, float x, float y, int pointer, o0.b_2 fromActor) {
                 if (pointer == 0) {
-                    target.b0(h0.b_2.f);
+                    target.b0(Color.LIGHT_GRAY);
                     super.b(event, x, y, pointer, fromActor);
                 }
             }
@@ -47,7 +48,7 @@ public abstract class UiFactory {
             @Override
             public void c(f_2 event, float x, float y, int pointer, o0.b_2 fromActor) {
                 if (pointer == 0) {
-                    target.b0(h0.b_2.e);
+                    target.b0(Color.WHITE);
                     super.c(event, x, y, pointer, fromActor);
                 }
             }
@@ -66,25 +67,25 @@ public abstract class UiFactory {
         });
     }
 
-    public static q0.d_2 placeImage(m_2 region, float x, float y, int align, float fixedWidth, float fixedHeight, o0.e_2 parent) {
+    public static q0.d_2 placeImage(ImageRegion region, float x, float y, int align, float fixedWidth, float fixedHeight, o0.e_2 parent) {
         q0.d_2 img = createSprite(region, x, y, align, fixedWidth, fixedHeight, parent);
         addPressEffect(img);
         return img;
     }
 
-    public static q0.d_2 createImage(m_2 region, float x, float y, int align, o0.e_2 parent) {
+    public static q0.d_2 createImage(ImageRegion region, float x, float y, int align, o0.e_2 parent) {
         // Uses the region's own size as the fixed size.
-        return placeImage(region, x, y, align, region.c(), region.b(), parent);
+        return placeImage(region, x, y, align, region.getRegionWidth(), region.getRegionHeight(), parent);
     }
 
-    public static j_2 createColorTexture(h0.b_2 color, int wi, int he) {
-        h0.i_2 pxm = new h0.i_2(wi, he, h0.i_2.c_2.RGBA8888);
-        pxm.G(color);
-        pxm.n(0, 0, wi, he);
-        j_2 t = new j_2(pxm);
+    public static Texture createColorTexture(Color color, int wi, int he) {
+        Pixmap pxm = new Pixmap(wi, he, Pixmap.Format.RGBA8888);
+        pxm.setColor(color);
+        pxm.fillRectangle(0, 0, wi, he);
+        Texture t = new Texture(pxm);
         // The pixmap is released right after the texture is built from it; the returned texture
         // must be released by the caller.
-        pxm.a();
+        pxm.dispose();
         return t;
     }
 
@@ -98,7 +99,7 @@ public abstract class UiFactory {
         return group;
     }
 
-    public static o0.e_2 createLabelledGroup(String text, h0.b_2 color, float textScale, m_2 region, float x, float y, int align, float fixedWidth, float fixedHeight, o0.e_2 parent) {
+    public static o0.e_2 createLabelledGroup(String text, Color color, float textScale, ImageRegion region, float x, float y, int align, float fixedWidth, float fixedHeight, o0.e_2 parent) {
         o0.e_2 group = createGroup(x, y, align, fixedWidth, fixedHeight, parent);
         addPressEffect(createSizedImage(region, fixedWidth, fixedHeight, group));
         // The label is centered in the group with a 5-unit margin on every side, for example
@@ -112,16 +113,16 @@ public abstract class UiFactory {
         return group;
     }
 
-    public static o0.e_2 createTextureButton(String text, h0.b_2 color, float textScale, m_2 region, float x, float y, int align, o0.e_2 parent) {
-        return createLabelledGroup(text, color, textScale, region, x, y, align, region.c(), region.b(), parent);
+    public static o0.e_2 createTextureButton(String text, Color color, float textScale, ImageRegion region, float x, float y, int align, o0.e_2 parent) {
+        return createLabelledGroup(text, color, textScale, region, x, y, align, region.getRegionWidth(), region.getRegionHeight(), parent);
     }
 
     // A white-text button sized to the named region; child 1 of the group is its label.
     public static o0.e_2 createButton(String text, String textureName, float x, float y, int align, o0.e_2 parent) {
-        return createTextureButton(text, h0.b_2.e, 1f, Assets.getTexture(textureName), x, y, align, parent);
+        return createTextureButton(text, Color.WHITE, 1f, Assets.getTexture(textureName), x, y, align, parent);
     }
 
-    public static q0.d_2 createColorImage(h0.b_2 color, float x, float y, int align, int size, int thick, o0.e_2 parent) {
+    public static q0.d_2 createColorImage(Color color, float x, float y, int align, int size, int thick, o0.e_2 parent) {
         // A new white texture is created per call and tinted via the actor color, so each call
         // allocates GPU memory.
         q0.d_2 img = new q0.d_2(createBlankTexture(size, thick));
@@ -133,7 +134,7 @@ public abstract class UiFactory {
         return img;
     }
 
-    public static q0.d_2 createSprite(m_2 region, float x, float y, int align, float fixedWidth, float fixedHeight, o0.e_2 parent) {
+    public static q0.d_2 createSprite(ImageRegion region, float x, float y, int align, float fixedWidth, float fixedHeight, o0.e_2 parent) {
         q0.d_2 img = new q0.d_2(region);
         placeActor(img, x, y, align, fixedWidth, fixedHeight);
         if (parent != null) {
@@ -142,20 +143,20 @@ public abstract class UiFactory {
         return img;
     }
 
-    public static q0.d_2 addImage(m_2 region, float x, float y, int align, o0.e_2 parent) {
-        return createSprite(region, x, y, align, region.c(), region.b(), parent);
+    public static q0.d_2 addImage(ImageRegion region, float x, float y, int align, o0.e_2 parent) {
+        return createSprite(region, x, y, align, region.getRegionWidth(), region.getRegionHeight(), parent);
     }
 
-    public static q0.d_2 createSizedImage(m_2 region, float fixedWidth, float fixedHeight, o0.e_2 parent) {
+    public static q0.d_2 createSizedImage(ImageRegion region, float fixedWidth, float fixedHeight, o0.e_2 parent) {
         // Centering relies on parent's size, so parent must be non-null and already sized.
         return createSprite(region, parent.G() / 2.0f, parent.w() / 2.0f, 1, fixedWidth, fixedHeight, parent);
     }
 
-    public static q0.d_2 addImage(m_2 region, o0.e_2 parent) {
-        return createSprite(region, parent.G() / 2.0f, parent.w() / 2.0f, 1, region.c(), region.b(), parent);
+    public static q0.d_2 addImage(ImageRegion region, o0.e_2 parent) {
+        return createSprite(region, parent.G() / 2.0f, parent.w() / 2.0f, 1, region.getRegionWidth(), region.getRegionHeight(), parent);
     }
 
-    public static g_2 createText(i0.b_2 fontToUse, String text, int alignText, h0.b_2 color, float textScale, float x, float y, int align, float fixedWidth, float fixedHeight, o0.e_2 parent) {
+    public static g_2 createText(BitmapFont fontToUse, String text, int alignText, Color color, float textScale, float x, float y, int align, float fixedWidth, float fixedHeight, o0.e_2 parent) {
         g_2 label = createTextBase(fontToUse, text, color, textScale);
         placeActor(label, x, y, align, fixedWidth, fixedHeight);
         label.C0(alignText);
@@ -166,10 +167,10 @@ public abstract class UiFactory {
         return label;
     }
 
-    public static g_2 createTextBase(i0.b_2 labelFont, String text, h0.b_2 color, float textScale) {
+    public static g_2 createTextBase(BitmapFont labelFont, String text, Color color, float textScale) {
         // The style color is white and the visible color comes from b0, so it can be changed later
         // without a new style.
-        g_2 label = new g_2(text, new g_2.a_2(labelFont, h0.b_2.e));
+        g_2 label = new g_2(text, new g_2.a_2(labelFont, Color.WHITE));
         label.b0(color);
         label.H0(text);
         // textScale is multiplied by the shared scale, which is always 1 here.
@@ -179,7 +180,7 @@ public abstract class UiFactory {
         return label;
     }
 
-    public static g_2 createStyledLabel(i0.b_2 fontToUse, String text, h0.b_2 color, float textScale, float x, float y, int align, o0.e_2 parent) {
+    public static g_2 createStyledLabel(BitmapFont fontToUse, String text, Color color, float textScale, float x, float y, int align, o0.e_2 parent) {
         g_2 label = createTextBase(fontToUse, text, color, textScale);
         // Sized from the label's own measured text, so no fitting is applied.
         placeActor(label, x, y, align, label.c(), label.d());
@@ -190,27 +191,27 @@ public abstract class UiFactory {
         return label;
     }
 
-    public static g_2 createDefaultText(String text, int alignText, h0.b_2 color, float textScale, float x, float y, int align, float fixedWidth, float fixedHeight, o0.e_2 parent) {
+    public static g_2 createDefaultText(String text, int alignText, Color color, float textScale, float x, float y, int align, float fixedWidth, float fixedHeight, o0.e_2 parent) {
         return createText(font, text, alignText, color, textScale, x, y, align, fixedWidth, fixedHeight, parent);
     }
 
-    public static g_2 createLabel(String text, h0.b_2 color, float textScale, float x, float y, int align, float fixedWidth, float fixedHeight, o0.e_2 parent) {
+    public static g_2 createLabel(String text, Color color, float textScale, float x, float y, int align, float fixedWidth, float fixedHeight, o0.e_2 parent) {
         // Alignment 1 centers the text inside its bounds.
         return createDefaultText(text, 1, color, textScale, x, y, align, fixedWidth, fixedHeight, parent);
     }
 
-    public static g_2 createLabel(String text, h0.b_2 color, float textScale, float x, float y, int align, o0.e_2 parent) {
+    public static g_2 createLabel(String text, Color color, float textScale, float x, float y, int align, o0.e_2 parent) {
         return createStyledLabel(font, text, color, textScale, x, y, align, parent);
     }
 
     public static o0.e_2 createTextIcon(String text, String bg, float x, float y, int alignImage, o0.e_2 parent) {
-        m_2 iconTexture = Assets.getTexture(bg);
-        float image_w = iconTexture.c();
-        float image_h = iconTexture.b();
+        ImageRegion iconTexture = Assets.getTexture(bg);
+        float image_w = iconTexture.getRegionWidth();
+        float image_h = iconTexture.getRegionHeight();
         o0.e_2 group = new o0.e_2();
         parent.w0(group);
         final q0.d_2 sprite = createSprite(iconTexture, x, y, alignImage, image_w, image_h, group);
-        final g_2 label = createTextBase(font, text, h0.b_2.e, 1.2f);
+        final g_2 label = createTextBase(font, text, Color.WHITE, 1.2f);
         // These getter calls discard their results.
         label.G();
         label.w();
@@ -221,8 +222,8 @@ public abstract class UiFactory {
             @Override
             public void b(f_2 event, float eventX, float eventY, int pointer, o0.b_2 fromActor) {
                 if (pointer == 0) {
-                    sprite.b0(h0.b_2.f);
-                    label.b0(h0.b_2.f);
+                    sprite.b0(Color.LIGHT_GRAY);
+                    label.b0(Color.LIGHT_GRAY);
                     super.b(event, eventX, eventY, pointer, fromActor);
                 }
             }
@@ -230,8 +231,8 @@ public abstract class UiFactory {
             @Override
             public void c(f_2 event, float eventX, float eventY, int pointer, o0.b_2 fromActor) {
                 if (pointer == 0) {
-                    sprite.b0(h0.b_2.e);
-                    label.b0(h0.b_2.e);
+                    sprite.b0(Color.WHITE);
+                    label.b0(Color.WHITE);
                     super.c(event, eventX, eventY, pointer, fromActor);
                 }
             }
@@ -242,8 +243,8 @@ public abstract class UiFactory {
     /**
      * White base so the actor tint alone sets the color.
      */
-    public static j_2 createBlankTexture(int wi, int he) {
-        return createColorTexture(h0.b_2.e, wi, he);
+    public static Texture createBlankTexture(int wi, int he) {
+        return createColorTexture(Color.WHITE, wi, he);
     }
 
     /**

@@ -2,6 +2,7 @@ package base;
 
 import app.Game;
 import app.UiFactory;
+import graphics.Color;
 import ui.BackHandler;
 
 /**
@@ -10,7 +11,7 @@ import ui.BackHandler;
  */
 public class BaseDialog implements BackHandler.Target {
     private final o0.e_2 layer = new o0.e_2();
-    public final q0.d_2 dimLayer = UiFactory.createColorImage(new h0.b_2(0, 0, 0, 0.6f), 0, 0, 12, Game.width, Game.height, layer);
+    public final q0.d_2 dimLayer = UiFactory.createColorImage(new Color(0, 0, 0, 0.6f), 0, 0, 12, Game.width, Game.height, layer);
     public final o0.e_2 root = UiFactory.createGroup(0, 0, 12, Game.width, Game.height, layer);
 
     // Gives the content layer the panel's size, centred on the screen.

@@ -1,10 +1,11 @@
 package domino;
 
 import app.Assets;
+import drawable.TextLabel;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import widgets.TextLabel;
 
 public abstract class AvatarSetup
 {

@@ -27,7 +27,7 @@ public class HandScreen extends GameTable {
 		instance = this;
 
 		cardScale = 1.0f;
-		cardHeight = Assets.getTexture("cardback").getHeight() * cardScale;
+		cardHeight = Assets.getTexture("cardback").getRegionHeight() * cardScale;
 		handPoint = new Vector2(-getX() + Game.width / 2.0f, getY(4) + 130);
 	}
 

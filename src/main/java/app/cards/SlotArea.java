@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class SlotArea extends ActorGroup {
 	public static SlotArea instance;
-	i0.m_2 horizontalSlot;
+	ImageRegion horizontalSlot;
 	ImageRegion verticalSlot;
 	public int selectedIndex;
 	private ResultStyle layout;

@@ -97,12 +97,12 @@ public class FontGenerator {
 		int height = pixmap.getHeight();
 
 		Gdx2DPixmap px = new Gdx2DPixmap(width, height, Gdx2DPixmap.GDX2D_FORMAT_RGBA8888);
-		px.e(Gdx2DPixmap.GDX2D_BLEND_NONE);
-		px.R(Gdx2DPixmap.GDX2D_SCALE_NEAREST);
+		px.setBlend(Gdx2DPixmap.GDX2D_BLEND_NONE);
+		px.setScale(Gdx2DPixmap.GDX2D_SCALE_NEAREST);
 		px.S(1);
 		// The pixmap is filled from the shared buffer before any further generate call can
 		// overwrite it.
-		px.Q(pixelBuffer);
+		px.setPixels(pixelBuffer);
 
 		GlTexture texture = new GlTexture(new PixmapTextureSource(px));
 		texture.setFilter(GlTexture.Filter.Linear, GlTexture.Filter.Linear);

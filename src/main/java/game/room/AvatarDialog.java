@@ -5,6 +5,9 @@ import app.Game;
 import app.SoundManager;
 import app.UiFactory;
 import domino.GameData;
+import g2d.ImageRegion;
+import g2d.NinePatch;
+import graphics.Color;
 import q0.d_2;
 import base.BaseDialog;
 
@@ -46,10 +49,10 @@ public class AvatarDialog extends BaseDialog {
         selectedAvatar = (GameData.avatar());
 
         // Load background texture
-        i0.m_2 background = Assets.getTexture("common_bg");
+        ImageRegion background = Assets.getTexture("common_bg");
 
         // Build a 9-slice background panel for the popup
-        var backPatch = new i0.e_2(background, 80, 80, 200, 200);
+        var backPatch = new NinePatch(background, 80, 80, 200, 200);
         // Create the main panel
         var panel = new d_2(backPatch);
 
@@ -65,7 +68,7 @@ public class AvatarDialog extends BaseDialog {
         // Add the prompt text: "Pilih avatar Anda"
         var header = UiFactory.createLabel(
                 "Pilih avatar Anda",
-                h0.b_2.e,
+                Color.WHITE,
                 1.1f,
                 panel.I(1),
                 panel.K(2)-40,
@@ -74,7 +77,7 @@ public class AvatarDialog extends BaseDialog {
         );
 
         // Create the back button
-        i0.m_2 backBtn = Assets.getTexture("gb");
+        ImageRegion backBtn = Assets.getTexture("gb");
 
         var backButton = UiFactory.placeImage(backBtn,panel.I(16)-24,panel.K(2)-16, 18,60,60,root);
 
@@ -143,7 +146,7 @@ public class AvatarDialog extends BaseDialog {
     public final void addAvatarOption(int index, String avatarName) {
 
         // Retrieve avatar texture by name
-        i0.m_2 avatarTexture = Assets.getTexture(avatarName + "");
+        ImageRegion avatarTexture = Assets.getTexture(avatarName + "");
 
         // Container for avatar icon and selection frame
         var wrapper = new o0.e_2();

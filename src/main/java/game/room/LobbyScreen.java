@@ -1,5 +1,5 @@
 package game.room;
-
+import g2d.ImageRegion;
 import game.round.RoundController;
 
 import app.Assets;
@@ -66,7 +66,7 @@ public class LobbyScreen extends GameHost {
 
       
           // Background node (table)
-        o0.b_2 bg = new d_2(new i0.m_2(Assets.getTexture("images/room_bg.jpg")));
+        o0.b_2 bg = new d_2(new ImageRegion(Assets.getTexture("images/room_bg.jpg")));
 
         // Fill the screen height, at least as wide as it is tall
         float ratio = bg.G() / bg.w();

@@ -4,6 +4,9 @@ import app.Assets;
 import app.Game;
 import app.SoundManager;
 import app.UiFactory;
+import g2d.ImageRegion;
+import g2d.NinePatch;
+import graphics.Color;
 import q0.d_2;
 import base.BaseDialog;
 import strings.StringTable;
@@ -45,14 +48,14 @@ public class MessageDialog extends BaseDialog {
         var background = Assets.getTexture("common_bg");
         // Nine-patch with 80-unit left and right borders and 200-unit top and bottom borders, so
         // the panel height must stay at least 400.
-        var patchSpec = new i0.e_2(background, 80, 80, 200,200);
+        var patchSpec = new NinePatch(background, 80, 80, 200,200);
         panel = new d_2(patchSpec);
         panel.l0(880, 580);
         panel.h0(Game.width / 2f, Game.height / 2f, 1);
         root.w0(panel);
 
         // try to show multiple line text
-        var label = UiFactory.createLabel("", h0.b_2.e, textScale, panel.I(2), panel.K(2) - 140, 2, panel.G() - 40, panel.w() - 400, root);
+        var label = UiFactory.createLabel("", Color.WHITE, textScale, panel.I(2), panel.K(2) - 140, 2, panel.G() - 40, panel.w() - 400, root);
 
         messageLabel = label;
     }
@@ -130,7 +133,7 @@ public class MessageDialog extends BaseDialog {
         // Update message label
         UiFactory.setLabelText(messageLabel, message, textScale, true);
         // Create OK button
-        var ok = UiFactory.createTextureButton("OK", h0.b_2.e, 1f, Assets.getTexture("button_green"), panel.I(4), panel.K(4) + 70, 4, root);
+        var ok = UiFactory.createTextureButton("OK", Color.WHITE, 1f, Assets.getTexture("button_green"), panel.I(4), panel.K(4) + 70, 4, root);
         // Register OK button action
         UiFactory.addClickListener(ok, okAction = () -> runOkAction(okPressed));
         // Show dialog

@@ -1,8 +1,10 @@
 package game.room;
-
+import drawable.TextLabel;
+import g2d.ImageRegion;
+import g2d.NinePatch;
 import game.round.RoundController;
 import game.round.RoundSession;
-
+import graphics.Color;
 import app.Assets;
 import app.SoundManager;
 import app.UiFactory;
@@ -46,11 +48,11 @@ public class ResultDialog extends BaseDialog {
         dimLayer.u().alpha=0.8f;
         // Select title and background based on win or lose
         String titleName = isWin ? "win_title" : "lose_title";
-        i0.m_2 backgroundTexture = Assets.getTexture(isWin ? "win_bg" : "lose_bg");
+        ImageRegion backgroundTexture = Assets.getTexture(isWin ? "win_bg" : "lose_bg");
        
         // Nine-patch with 120-unit borders, so the panel must stay at least 240 units in each
         // direction.
-        var patch = new i0.e_2(backgroundTexture, 120, 120, 120, 120);
+        var patch = new NinePatch(backgroundTexture, 120, 120, 120, 120);
        
         // Main panel background
         panel = new d_2(patch);
@@ -240,7 +242,7 @@ public class ResultDialog extends BaseDialog {
             var pathName = isMe ? "bg_red" : "bg_violet";
 
             // Row background
-            var backPatch = new i0.e_2(Assets.getTexture(pathName), 200, 200, 50, 50);
+            var backPatch = new NinePatch(Assets.getTexture(pathName), 200, 200, 50, 50);
             var backImage = new d_2(backPatch);
             backImage.u().alpha = 0.8f;
             backImage.l0(panel.G(), 160);
@@ -249,7 +251,7 @@ public class ResultDialog extends BaseDialog {
         }
 
         // Avatar image copied from the player's seat
-        r0.i_2 seatIndex = new r0.i_2(((r0.i_2) info.seat.getAvatarValue()).q());
+        TextLabel seatIndex = new TextLabel(((TextLabel) info.seat.getAvatarValue()).getRegion());
         var nameImage = new d_2(seatIndex);
         nameImage.l0(140, 140);
         nameImage.h0(nameImage.G() / 2 + 60, infoGroup.w() / 2, 1);
@@ -266,7 +268,7 @@ public class ResultDialog extends BaseDialog {
         var plusSirg = "+";
         // Zero counts as a gain and shows as "+0" in the dark colour.
         if (info.handState.lastDelta < 0) {
-            moneyColor = new h0.b_2(0.61960787f, 0.74509805f, 0.83137256f, 1.0f);
+            moneyColor = new Color(0.61960787f, 0.74509805f, 0.83137256f, 1.0f);
             plusSirg = "-";
         }
         // Shows the absolute value with its own sign, so formatShort never receives a negative

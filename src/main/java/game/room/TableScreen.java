@@ -10,9 +10,12 @@ import app.font.FontLabel;
 import base.BaseScreen;
 import domino.GameData;
 import domino.NumberFormatter;
+import drawable.TextLabel;
 import events.EventBus;
+import g2d.ImageRegion;
 import game.round.RoundController;
 import game.round.RoundSession;
+import graphics.Color;
 import q0.d_2;
 import strings.StringTable;
 
@@ -58,7 +61,7 @@ public class TableScreen extends BaseScreen {
      * Each card has an image and a label with its entry cost.
      */
     private void buildRooms() {
-        var highlightBorder = new h0.b_2(0xF7E48AFF);
+        var highlightBorder = new Color(0xF7E48AFF);
 
         int[] thresholds = GameData.thresholds;
 
@@ -102,7 +105,7 @@ public class TableScreen extends BaseScreen {
         // threshold throws an out-of-bounds error.
         float roomWidth = roomCards[0].G();
         float pairHeight = roomCards[1].w();
-        float gridMinLeft = Assets.getTexture("girl").c();
+        float gridMinLeft = Assets.getTexture("girl").getRegionWidth();
         // Centres a three-column grid in the space right of the "girl" image. For example, width
         // 1920, card 300, margin 20 and image 500 give (1920-940-500)/2+500 = 740.
         float gridLeft = (app.Game.width - (roomWidth * 3 + margin * 2) - gridMinLeft) / 2 + gridMinLeft;
@@ -223,7 +226,7 @@ public class TableScreen extends BaseScreen {
 
         // Background image
         UiFactory.createSizedImage(
-                new i0.m_2(Assets.getTexture("images/hall_bg.jpg")),
+                new ImageRegion(Assets.getTexture("images/hall_bg.jpg")),
                 app.Game.width,
                 app.Game.height,
                 root
@@ -345,7 +348,7 @@ public class TableScreen extends BaseScreen {
         String avatarName = GameData.avatar();
 
         // Create a drawable from the updated avatar texture
-        var avatarLabel = new r0.i_2(Assets.getTexture("" + avatarName));
+        var avatarLabel = new TextLabel(Assets.getTexture("" + avatarName));
 
         // Assign the new drawable to the avatar image
         playerChip.A0(avatarLabel);

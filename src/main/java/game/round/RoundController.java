@@ -6,7 +6,7 @@ import domino.GameData;
 import domino.NumberFormatter;
 import domino.ResultLog;
 import domino.ResultStyle;
-
+import drawable.TextLabel;
 import game.room.LobbyScreen;
 import game.room.NoticeDialog;
 import game.room.ResultDialog;
@@ -40,8 +40,6 @@ import scene.ChipSprite;
 import actions.ActionFactory;
 
 import ui.SpriteImage;
-
-import widgets.TextLabel;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -18,12 +18,11 @@ public class Gdx2DPixmap {
         pixels = ByteBuffer.allocate(width * height * 4);
     }
 
-    /** setBlend: blending and scaling only matter where pixels are drawn, and none are drawn here. */
-    public void e(int blend) {
+    /** Blending and scaling only matter where pixels are drawn, and none are drawn here. */
+    public void setBlend(int blend) {
     }
 
-    /** setScale */
-    public void R(int scale) {
+    public void setScale(int scale) {
     }
 
     /** An int setting the font code sets to 1 (its libGDX meaning is not known; nothing here uses it). */
@@ -31,7 +30,7 @@ public class Gdx2DPixmap {
     }
 
     /** Copies width*height*4 bytes from the front of src into the pixels, now. */
-    public void Q(byte[] src) {
+    public void setPixels(byte[] src) {
         pixels.clear();
         pixels.put(src, 0, pixels.capacity());
         pixels.flip();

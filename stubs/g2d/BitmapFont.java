@@ -1,5 +1,5 @@
 // Stand-in for libGDX's BitmapFont: glyph metrics read from an AngelCode BMFont text .fnt (nothing is drawn).
-package i0;
+package g2d;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -8,7 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-public class b_2 {
+public class BitmapFont {
     private static final String CAP_CHARS = "MNBDCEFKAGHIJLOPQRSTUVWXZ";
     /** Glyph id to {width, height, xadvance}. */
     private final Map<Integer, int[]> glyphs = new HashMap<>();
@@ -16,7 +16,7 @@ public class b_2 {
     private final Map<Long, Integer> kernings = new HashMap<>();
     private float lineHeight;
 
-    public b_2(files.FileHandle fntFile) {
+    public BitmapFont(files.FileHandle fntFile) {
         try (BufferedReader in = new BufferedReader(new InputStreamReader(fntFile.read(), StandardCharsets.UTF_8))) {
             for (String line; (line = in.readLine()) != null; ) {
                 Map<String, String> v = new HashMap<>();
