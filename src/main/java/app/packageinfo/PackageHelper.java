@@ -32,21 +32,21 @@ public class PackageHelper {
     }
 
     /** Checks whether a permission is granted to a certain package. */
-    public int checkPermission2(String permission,
-                                String packageName) {
+    public int checkPermission(String permission,
+                               String packageName) {
         return context.getPackageManager().checkPermission(permission, packageName);
     }
 
     /** @see PackageManager#getApplicationInfo(String, int) */
-    public ApplicationInfo getApplicationInfo2(String packageName,
-                                               int flags)
+    public ApplicationInfo getApplicationInfo(String packageName,
+                                              int flags)
             throws PackageManager.NameNotFoundException  {
 
         return context.getPackageManager().getApplicationInfo(packageName,  flags);
     }
 
     /** @see PackageManager#getApplicationLabel(ApplicationInfo info) */
-    public CharSequence getApplicationLabel2(String packageName)
+    public CharSequence getApplicationLabel(String packageName)
             throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getApplicationLabel(
                 context.getPackageManager().getApplicationInfo(packageName, 0 /* no flags */));
@@ -75,8 +75,8 @@ public class PackageHelper {
     }
 
     /** @see PackageManager#getPackageInfo(String, int) */
-    public PackageInfo getPackageInfo2(String packageName,
-                                       int flags)
+    public PackageInfo getPackageInfo(String packageName,
+                                      int flags)
             throws PackageManager.NameNotFoundException {
         return context.getPackageManager().getPackageInfo(packageName, flags);
     }
@@ -91,12 +91,12 @@ public class PackageHelper {
         // On platforms without instant app support, other callers are always reported as not
         // instant.
         if (SdkVersions.hasInstantAppSupport()) {
-            String packagesForUid = context.getPackageManager().getNameForUid(
+            String callingPackage = context.getPackageManager().getNameForUid(
                     Binder.getCallingUid());
             // A uid with no package name is treated as not an instant app.
-            if (packagesForUid != null) {
+            if (callingPackage != null) {
                 return context.getPackageManager()
-                        .isInstantApp(packagesForUid);
+                        .isInstantApp(callingPackage);
             }
         }
         // Reached for foreign callers when support is missing or no name exists.

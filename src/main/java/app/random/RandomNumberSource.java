@@ -8,16 +8,16 @@ import java.util.Random;
  */
 public abstract class RandomNumberSource extends RandomBase {
 
-    @Override public int nextInt3(int bound) {
+    @Override public int nextInt(int bound) {
         // Maps the full-range int into the bound through RandomMath.bounded.
         return RandomMath.bounded(random().nextInt(), bound);
     }
 
-    @Override public int nextInt2() {
+    @Override public int nextInt() {
         return random().nextInt();
     }
 
-    @Override public long nextLong2() {
+    @Override public long nextLong() {
         return random().nextLong();
     }
 

@@ -20,12 +20,12 @@ public class PackageHelperTest {
         Application app = RuntimeEnvironment.getApplication();
         String name = app.getPackageName();
         PackageHelper helper = new PackageHelper(app);
-        assertEquals(name, helper.getPackageInfo2(name, 0).packageName);
-        assertEquals(name, helper.getApplicationInfo2(name, 0).packageName);
-        assertEquals("Gaple", helper.getApplicationLabel2(name).toString());
+        assertEquals(name, helper.getPackageInfo(name, 0).packageName);
+        assertEquals(name, helper.getApplicationInfo(name, 0).packageName);
+        assertEquals("Gaple", helper.getApplicationLabel(name).toString());
         assertEquals("Gaple", helper.getApplicationLabelAndIcon(name).first.toString());
         assertNotNull(helper.getApplicationLabelAndIcon(name).second);
         assertFalse(helper.isCallerInstantApp());
-        assertThrows(PackageManager.NameNotFoundException.class, () -> helper.getPackageInfo2(name + ".absent", 0));
+        assertThrows(PackageManager.NameNotFoundException.class, () -> helper.getPackageInfo(name + ".absent", 0));
     }
 }

@@ -23,7 +23,7 @@ public class RandomNumberSourceTest {
         RandomNumberSource source = seeded(7);
         int[] seen = new int[6];
         for (int i = 0; i < 6000; i++) {
-            int v = source.nextInt3(6);
+            int v = source.nextInt(6);
             assertTrue("out of [0, 6): " + v, v >= 0 && v < 6);
             seen[v]++;
         }
@@ -36,7 +36,7 @@ public class RandomNumberSourceTest {
     public void fullRangeDrawsComeFromTheBackingRandom() {
         RandomNumberSource source = seeded(42);
         Random same = new Random(42);
-        assertEquals(same.nextInt(), source.nextInt2());
-        assertEquals(same.nextLong(), source.nextLong2());
+        assertEquals(same.nextInt(), source.nextInt());
+        assertEquals(same.nextLong(), source.nextLong());
     }
 }
