@@ -30,7 +30,7 @@ public class AnalyticsTracker implements AnalyticsListener {
     }
 
     @Override
-    public void logParam(String paramName, String paramKey, String paramValue) {
-        logEvent(paramName, Collections.singletonMap(paramKey, paramValue));
+    public void logParam(String eventName, String paramKey, String paramValue) {
+        logEvent(eventName, Collections.singletonMap(paramKey, paramValue));
     }
 }

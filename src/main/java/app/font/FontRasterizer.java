@@ -13,7 +13,7 @@ import android.graphics.Typeface;
 public class FontRasterizer {
 	public static Bitmap render(String fontFile, String chars, int size, int r, int g, int b, int a,
 								int shadowRadius, int shadowDx, int shadowDy, boolean bold,
-								int sr, int sg, int sb, int sa, float borderWidth, boolean antialias,
+								int shadowR, int shadowG, int shadowB, int shadowA, float borderWidth, boolean antialias,
 								int oversample, boolean mirror) {
 		try {
 			Typeface face = fontFile.isEmpty() ? Typeface.DEFAULT : Typeface.createFromFile(fontFile);
@@ -32,7 +32,7 @@ public class FontRasterizer {
 			}
 			float x = pad;
 			float y = pad - metrics.ascent;
-			int shadowColor = Color.argb(sa, sr, sg, sb);
+			int shadowColor = Color.argb(shadowA, shadowR, shadowG, shadowB);
 			if (shadowRadius > 0) {
 				paint.setShadowLayer(shadowRadius * oversample, shadowDx * oversample, shadowDy * oversample, shadowColor);
 			}

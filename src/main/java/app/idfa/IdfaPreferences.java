@@ -23,15 +23,15 @@ public final class IdfaPreferences extends GeneratedMessageLite implements Messa
             return ((IdfaPreferences) this.instance).getOptOut();
         }
 
-        public Builder setLimitAdTracking(boolean z) {
+        public Builder setLimitAdTracking(boolean value) {
             copyOnWrite();
-            ((IdfaPreferences) this.instance).setLimitAdTracking(z);
+            ((IdfaPreferences) this.instance).setLimitAdTracking(value);
             return this;
         }
 
-        public Builder setOptOut(boolean z) {
+        public Builder setOptOut(boolean value) {
             copyOnWrite();
-            ((IdfaPreferences) this.instance).setOptOut(z);
+            ((IdfaPreferences) this.instance).setOptOut(value);
             return this;
         }
     }
@@ -49,12 +49,12 @@ public final class IdfaPreferences extends GeneratedMessageLite implements Messa
         return DEFAULT_INSTANCE;
     }
 
-    private void setLimitAdTracking(boolean z) {
-        this.limitAdTracking_ = z;
+    private void setLimitAdTracking(boolean value) {
+        this.limitAdTracking_ = value;
     }
 
-    private void setOptOut(boolean z) {
-        this.optOut_ = z;
+    private void setOptOut(boolean value) {
+        this.optOut_ = value;
     }
 
     public boolean getLimitAdTracking() {
