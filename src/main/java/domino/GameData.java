@@ -34,26 +34,26 @@ public abstract class GameData
 
 	private static String avatarKey = "domino_avatar";
 
-	public static void addMoney(long n)
+	public static void addMoney(long amount)
 	{
-		money += n;
+		money += amount;
 
 		// Money is clamped so a loss never makes it negative.
 		money = Math.max(0, money);
 
 		Prefs.putLongAndFlush("money", money);
-		EventBus.getInstance().post(new MoneyChangedEvent(money, n));
+		EventBus.getInstance().post(new MoneyChangedEvent(money, amount));
 	}
 
 	/**
 	 * Maps a stake to its index in thresholds; any stake not listed falls back to 0, the lowest
 	 * tier.
 	 */
-	public static int indexOf(long n)
+	public static int indexOf(long stake)
 	{
 		for (int i = 0; i < thresholds.length; i++)
 		{
-			if (thresholds[i] != n)
+			if (thresholds[i] != stake)
 			{
 				continue;
 			}
@@ -67,10 +67,10 @@ public abstract class GameData
 	/**
 	 * Prefs keys end in the tier index, so indices must stay aligned with thresholds.
 	 */
-	private static void loadStats(int n)
+	private static void loadStats(int tier)
 	{
-		wins[n] = (int)Prefs.getLong("domino_win" + n, 0);
-		totals[n] = (int)Prefs.getLong("domino_total" + n, 0);
+		wins[tier] = (int)Prefs.getLong("domino_win" + tier, 0);
+		totals[tier] = (int)Prefs.getLong("domino_total" + tier, 0);
 	}
 
 	private static void saveStats()
@@ -121,50 +121,49 @@ public abstract class GameData
 		}
 	}
 
-	public static void recordResult(boolean b, long n)
+	public static void recordResult(boolean won, long stake)
 	{
-		int n2 = indexOf(n);
-		totals[n2] += 1;
+		int tier = indexOf(stake);
+		totals[tier] += 1;
 
-		if (b)
+		if (won)
 		{
-			wins[n2] += 1;
+			wins[tier] += 1;
 		}
 
 		saveStats();
 	}
 
-	public static void setAvatar(String string)
+	public static void setAvatar(String avatar)
 	{
-		Prefs.putStringAndFlush(avatarKey, string);
+		Prefs.putStringAndFlush(avatarKey, avatar);
 	}
 
-	public static void startRound(long n)
+	public static void startRound(long stake)
 	{
 		playCount += 1;
-		currentDifficulty = difficultyFor(n);
-		currentRate = rateFor(n);
+		currentDifficulty = difficultyFor(stake);
+		currentRate = rateFor(stake);
 	}
 
-	private static float rateFor(long n)
+	private static float rateFor(long stake)
 	{
 		// rates and difficulties must have the same length as thresholds.
-		int n2 = indexOf(n);
-		return rates[n2];
+		return rates[indexOf(stake)];
 	}
 
 	/**
 	 * The first six rounds at a tier are always Easy; after that the per-tier table applies.
 	 */
-	private static Difficulty difficultyFor(long n)
+	private static Difficulty difficultyFor(long stake)
 	{
-		int n2 = indexOf(n);
-		if (totals[n2] < 6)
+		int tier = indexOf(stake);
+		if (totals[tier] < 6)
 		{
 			return Difficulty.Easy;
 		}
 
-		return difficulties[n2];
+		return difficulties[tier];
 	}
 
 	public static float randomRate()

@@ -2,73 +2,72 @@ package domino;
 
 public abstract class NumberFormatter
 {
-	public static String formatWithCommas(long n)
+	public static String formatWithCommas(long amount)
 	{
-		if (n == 0)
+		if (amount == 0)
 		{
 			return "0";
 		}
 
-		String string = "";
-		long n2 = Math.abs(n);
-		String string2 = n < 0 ? "-" : "";
+		String groups = "";
+		long magnitude = Math.abs(amount);
+		String sign = amount < 0 ? "-" : "";
 
-		String string3 = n2 + "";
-		int n3 = string3.length();
+		String digits = magnitude + "";
 		int i;
 		// Inserts commas from the right every three digits; the loop stops with i in -2..0, so
 		// substring(0, i+3) is the leading group of 1-3 digits. Example: 1234567 -> "1,234,567".
-		for (i = n3 - 3; i > 0; i -= 3)
+		for (i = digits.length() - 3; i > 0; i -= 3)
 		{
-			string = "," + string3.substring(i, i + 3) + string;
+			groups = "," + digits.substring(i, i + 3) + groups;
 		}
 
-		return string2 + string3.substring(0, i+3) + string;
+		return sign + digits.substring(0, i+3) + groups;
 	}
 
 	/**
 	 * Scales only at 10000 and above, so 9999 stays "9999" and 15300 becomes "15.3K". Negative
 	 * input is never scaled.
 	 */
-	public static String formatShort(long n)
+	public static String formatShort(long amount)
 	{
-		if (n >= 1000000000)
+		if (amount >= 1000000000)
 		{
-			return formatScaled(n, 1000000000, "B");
+			return formatScaled(amount, 1000000000, "B");
 		}
 
-		if (n >= 1000000)
+		if (amount >= 1000000)
 		{
-			return formatScaled(n, 1000000, "M");
+			return formatScaled(amount, 1000000, "M");
 		}
 
-		if (n >= 10000)
+		if (amount >= 10000)
 		{
-			return formatScaled(n, 1000, "K");
+			return formatScaled(amount, 1000, "K");
 		}
 
-		return n + "";
+		return amount + "";
 	}
 
-	private static String formatScaled(long n, long n2, String string)
+	private static String formatScaled(long amount, long unit, String suffix)
 	{
-		long n3 = Math.abs(n);
-		String string2 = n < 0 ? "-" : "";
+		long magnitude = Math.abs(amount);
+		String sign = amount < 0 ? "-" : "";
 
-		long n4 = n3 / n2;
-		long n5 = n3 % n2;
+		long units = magnitude / unit;
+		long remainder = magnitude % unit;
 		// The tenths digit is shown only when the remainder is at least 0.1 of the unit, so it is
 		// never "x.0". Example: 1050000 -> "1M".
-		float diff = ((float)n5) * 1.0f / n2;
+		float fraction = (float) remainder / unit;
 
 		String result;
-		if (diff >= .1)
+		if (fraction >= .1)
 		{
-			result = string2 + n4 + "." + (n5 * 10) / n2 + string;
+			result = sign + units + "." + (remainder * 10) / unit + suffix;
 		}
 		else
 		{
-			result = string2 + n4 + string;
+			result = sign + units + suffix;
 		}
 
 		return result;
