@@ -10,15 +10,15 @@ public class Achievement
 	public long[] rewards;
 	public int progress = 0;
 
-	public Achievement(String string, String string2, int[] arrn, long[] arrl)
+	public Achievement(String prefKey, String description, int[] targets, long[] rewards)
 	{
-		prefKey = string;
-		description = string2;
-		targets = arrn;
-		rewards = arrl;
+		this.prefKey = prefKey;
+		this.description = description;
+		this.targets = targets;
+		this.rewards = rewards;
 
 		// Progress is saved under prefKey plus "_index"; reset writes to the same key.
-		progress = Prefs.getInt(string + "_index", 0);
+		progress = Prefs.getInt(prefKey + "_index", 0);
 	}
 
 	public void reset()

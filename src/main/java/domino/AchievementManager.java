@@ -54,9 +54,9 @@ public class AchievementManager
 	 */
 	public static void resetAll()
 	{
-		for (Achievement h : (List<Achievement>) instance.achievements)
+		for (Achievement achievement : (List<Achievement>) instance.achievements)
 		{
-			h.reset();
+			achievement.reset();
 		}
 
 		notifyChanged();

@@ -12,28 +12,28 @@ public class Hand
 
 	public Prefs.Callback listener;
 
-	public Hand(List list)
+	public Hand(List tiles)
 	{
-		tiles = list;
+		this.tiles = tiles;
 	}
 
 	/**
 	 * Tiles are strings of the form "a-b"; a malformed string throws.
 	 */
-	public static int tileSum(String string)
+	public static int tileSum(String tile)
 	{
-		String[] arrstring = string.split("-", 2);
-		return Integer.parseInt(arrstring[0]) + Integer.parseInt(arrstring[1]);
+		String[] pips = tile.split("-", 2);
+		return Integer.parseInt(pips[0]) + Integer.parseInt(pips[1]);
 	}
 
 	/**
 	 * Reports the requested delta even when clamping to zero makes the real change smaller;
 	 * listener must be set first.
 	 */
-	public void addScore(long n)
+	public void addScore(long delta)
 	{
-		score += n;
-		lastDelta = n;
+		score += delta;
+		lastDelta = delta;
 		score = Math.max(score, 0);
 
 		listener.onValueChanged(score);
@@ -74,8 +74,7 @@ public class Hand
 		for (int i = 0; i < tiles.size(); i++)
 		{
 			String s = (String)tiles.get(i);
-			int s2 = tileSum(s);
-			min = Math.min(min, s2);
+			min = Math.min(min, tileSum(s));
 		}
 
 		return min;
@@ -88,9 +87,9 @@ public class Hand
 		for (int i = 0; i < tiles.size(); i++)
 		{
 			String s = (String)tiles.get(i);
-			String[] a = s.split("-", 2);
-			int p1 = Integer.parseInt(a[0]);
-			int p2 = Integer.parseInt(a[1]);
+			String[] pips = s.split("-", 2);
+			int p1 = Integer.parseInt(pips[0]);
+			int p2 = Integer.parseInt(pips[1]);
 			min = Math.min(min, p1);
 			min = Math.min(min, p2);
 		}
@@ -98,9 +97,9 @@ public class Hand
 		return min;
 	}
 
-	public void setScore(long n)
+	public void setScore(long score)
 	{
-		score = n;
+		this.score = score;
 		listener.onValueChanged(score);
 	}
 

@@ -55,9 +55,9 @@ public class ResultStyle
 
 	private DominoPlacement centre(Bend bend, Side side)
 	{
-		DominoPlacement d = new DominoPlacement((minX + maxX) / 2, Game.height / 2f, 1, size, size / 2);
-		d.setPlacement(-1, Orientation.Horizontal, bend, side);
-		return d;
+		DominoPlacement placement = new DominoPlacement((minX + maxX) / 2, Game.height / 2f, 1, size, size / 2);
+		placement.setPlacement(-1, Orientation.Horizontal, bend, side);
+		return placement;
 	}
 
 	/** Any tile opens the board; after that a tile must match an open end. */
@@ -90,7 +90,7 @@ public class ResultStyle
 	 * Lays the tile on the given slot: its matching half faces the chain, its other half becomes
 	 * the slot's new open end (the first tile opens both ends).
 	 */
-	public void place(String cardId, int slotIdx, PlaceCallback cb)
+	public void place(String cardId, int slotIdx, PlaceCallback callback)
 	{
 		DominoPlacement slot = placements.get(slotIdx);
 		String[] pips = cardId.split("-", 2);
@@ -111,6 +111,6 @@ public class ResultStyle
 		}
 		minY = Math.min(minY, slot.getY(4));
 		maxY = Math.max(maxY, slot.getY(2));
-		cb.onPlace(slot.getX(1), slot.getY(1), angle, slot.getWidth(), slot.getHeight());
+		callback.onPlace(slot.getX(1), slot.getY(1), angle, slot.getWidth(), slot.getHeight());
 	}
 }
