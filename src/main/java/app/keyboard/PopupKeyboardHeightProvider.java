@@ -72,23 +72,23 @@ public class PopupKeyboardHeightProvider extends PopupWindow implements Keyboard
 	}
 
 	private void updateKeyboardHeight() {
-		Point point = new Point();
+		Point screenSize = new Point();
 
-		activity.getWindowManager().getDefaultDisplay().getSize(point);
+		activity.getWindowManager().getDefaultDisplay().getSize(screenSize);
 
-		Rect mContentRect = new Rect();
+		Rect visibleFrame = new Rect();
 
-		contentLayout.getWindowVisibleDisplayFrame(mContentRect);
+		contentLayout.getWindowVisibleDisplayFrame(visibleFrame);
 		int orientation = getOrientation();
 
 
 		// Screen height minus the visible frame bottom; a 2000 px screen with bottom 1200 gives
 		// 800.
-		int height = point.y - mContentRect.bottom;
+		int height = screenSize.y - visibleFrame.bottom;
 
-		int leftInset = mContentRect.left;
+		int leftInset = visibleFrame.left;
 		// Sum of the left offset and the gap on the right, taken as an absolute value.
-		int rightInset = point.x - mContentRect.right + leftInset;
+		int rightInset = screenSize.x - visibleFrame.right + leftInset;
 
 		rightInset = Math.abs(rightInset);
 
