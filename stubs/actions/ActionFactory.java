@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Actions (scene2d) factory, under the project's readable names.
+// Stand-in for libGDX's Actions (scene2d) factory.
 package actions;
 
 import graphics.Color;
@@ -72,6 +72,11 @@ public final class ActionFactory {
 
     public static RunStep run(Runnable runnable) {
         return new RunStep(runnable);
+    }
+
+    /** Moves the bottom-left corner. */
+    public static MoveStep moveTo(float x, float y, float duration, Interpolation interpolation) {
+        return new MoveStep(x, y, 12, duration, interpolation);
     }
 
     public static MoveStep moveTo(float x, float y, int align, float duration) {

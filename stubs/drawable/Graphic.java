@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Drawable (readable name); toString() is the region's name.
+// Stand-in for libGDX's Drawable; toString() is the region's name.
 package drawable;
 
 import g2d.DrawBatch;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's TextureRegionDrawable (readable name): draws one region.
+// Stand-in for libGDX's TextureRegionDrawable: draws one region.
 package drawable;
 
 import g2d.DrawBatch;

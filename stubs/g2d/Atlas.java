@@ -1,4 +1,4 @@
-// Stand-in for libGDX's TextureAtlas (readable name), read from libGDX's legacy text .atlas format.
+// Stand-in for libGDX's TextureAtlas, read from libGDX's legacy text .atlas format.
 package g2d;
 
 import graphics.Texture;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Batch (readable name): renderer-less, draws nothing.
+// Stand-in for libGDX's Batch: renderer-less, draws nothing.
 package g2d;
 
 public class DrawBatch {

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's TextureRegion (readable name): a rectangle of a texture, in pixels.
+// Stand-in for libGDX's TextureRegion: a rectangle of a texture, in pixels.
 package g2d;
 
 import graphics.Texture;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Color (readable name): RGBA components in 0..1.
+// Stand-in for libGDX's Color: RGBA components in 0..1.
 package graphics;
 
 public class Color {

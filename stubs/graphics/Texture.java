@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Texture (readable name), renderer-less: only the size read from the image header.
+// Stand-in for libGDX's Texture, renderer-less: only the size read from the image header.
 package graphics;
 
 import java.io.DataInputStream;

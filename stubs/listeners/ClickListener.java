@@ -3,8 +3,9 @@ package listeners;
 
 import scene.ChipSprite;
 import scene.InputEvent;
+import scene.InputListener;
 
-public class ClickListener extends o0.g_2 {
+public class ClickListener extends InputListener {
     private int pressedPointer = -1;
 
     /** Takes the touch (and its focus) unless another pointer already presses. */

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Interpolation (readable name): maps progress 0..1 onto an eased 0..1.
+// Stand-in for libGDX's Interpolation: maps progress 0..1 onto an eased 0..1.
 package math;
 
 import java.util.function.DoubleUnaryOperator;

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Vector2 (readable name): a mutable 2D point.
+// Stand-in for libGDX's Vector2: a mutable 2D point.
 package math;
 
 public class Vector2 {

@@ -240,8 +240,8 @@ public class ChipSprite {
         return touchable;
     }
 
-    public void setTouchable(boolean touchable) {
-        this.touchable = touchable;
+    public void setTouchable(Touchable touchable) {
+        this.touchable = touchable != Touchable.disabled;
     }
 
     /** Parent coordinates to local ones, undoing position, rotation and scale about the origin. */

@@ -7,18 +7,18 @@ import math.Vector2;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Group extends o0.b_2 {
+public class Group extends ChipSprite {
     final List<ChipSprite> children = new ArrayList<>();
-
-    /** Protected: every group is an o0.e_2 (or a subclass), so o0.b_2.A() can return one. */
-    protected Group() {
-    }
 
     /** Adds the actor on top, taking it from its former parent (re-adding moves it to the top). */
     public void addActor(ChipSprite actor) {
         actor.remove();
         children.add(actor);
         actor.parent = this;
+    }
+
+    public ChipSprite getChild(int index) {
+        return children.get(index);
     }
 
     public void addActorAt(int index, ChipSprite actor) {

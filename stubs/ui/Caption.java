@@ -1,23 +1,39 @@
 // Stand-in for libGDX's Label (scene2d.ui), renderer-less: text measured from the font's glyph metrics.
 package ui;
 
+import g2d.BitmapFont;
+import g2d.GlyphLayout;
+import graphics.Color;
+import scene.ChipSprite;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import g2d.BitmapFont;
+public class Caption extends ChipSprite {
+    /** The colour only matters where text is drawn, and nothing is drawn. */
+    public static class LabelStyle {
+        public final BitmapFont font;
 
-public class Caption extends o0.b_2 {
+        public LabelStyle(BitmapFont font, Color fontColor) {
+            this.font = font;
+        }
+    }
+
     private final BitmapFont font;
     private String text = "";
     private float fontScale = 1;
     private boolean wrap;
     /** Last layout: the text block's size. */
-    protected float layoutWidth, layoutHeight;
+    private float layoutWidth, layoutHeight;
 
     public Caption(CharSequence text, BitmapFont font) {
         this.font = font;
         setText(text);
         setSize(getPrefWidth(), getPrefHeight());
+    }
+
+    public Caption(CharSequence text, LabelStyle style) {
+        this(text, style.font);
     }
 
     public CharSequence getText() {
@@ -74,6 +90,12 @@ public class Caption extends o0.b_2 {
             layoutWidth = Math.max(layoutWidth, width(line));
         }
         layoutHeight = (font.getCapHeight() + (lines.size() - 1) * font.getLineHeight()) * fontScale;
+    }
+
+    /** The glyph layout of the text at the current size. */
+    public GlyphLayout getGlyphLayout() {
+        layout();
+        return new GlyphLayout(layoutWidth, layoutHeight);
     }
 
     /** Width of the unwrapped text (0 when wrapping, which takes the width it is given). */

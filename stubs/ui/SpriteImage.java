@@ -5,14 +5,20 @@ import drawable.Graphic;
 import drawable.TextLabel;
 import g2d.DrawBatch;
 import g2d.ImageRegion;
+import graphics.Texture;
 import graphics.Tint;
+import scene.ChipSprite;
 
-public class SpriteImage extends o0.b_2 {
+public class SpriteImage extends ChipSprite {
     private Graphic drawable;
 
     /** The region is wrapped in a TextLabel, like every region drawable of the project. */
     public SpriteImage(ImageRegion region) {
         this(new TextLabel(region));
+    }
+
+    public SpriteImage(Texture texture) {
+        this(new ImageRegion(texture));
     }
 
     /** Sized to the drawable's minimum size. */

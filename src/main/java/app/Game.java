@@ -1,19 +1,20 @@
 package app;
 
 import gdx.Gdx;
-
-import l0.k_2;
-
-import o0.f_2;
-import o0.g_2;
-import o0.h_2;
+import math.Vector2;
+import scene.ChipSprite;
+import scene.Group;
+import scene.InputEvent;
+import scene.InputListener;
+import scene.Stage;
+import viewport.FitViewport;
 
 public class Game {
     public static Game instance;
     public static int width = 1920;
     public static int height = 1080;
-    public static o0.e_2 stage;
-    private h_2 screen;
+    public static Group stage;
+    private Stage screen;
 
     public Game() {
         instance = this;
@@ -21,14 +22,14 @@ public class Game {
         initStage();
     }
 
-    public static void setupViewport(o0.b_2 root, o0.e_2 parent) {
+    public static void setupViewport(ChipSprite root, Group parent) {
         // Converts the actor's position from its current parent's coordinates into the new
         // parent's, then re-adds it there, so it stays at the same screen spot.
-        k_2 vec = new k_2(root.H(), root.J());
-        root.A().Q(vec);
-        parent.u0(vec);
-        root.g0(vec.f, vec.g);
-        parent.w0(root);
+        Vector2 vec = new Vector2(root.getX(), root.getY());
+        root.getParent().localToStage(vec);
+        parent.stageToLocal(vec);
+        root.setPosition(vec.x, vec.y);
+        parent.addActor(root);
     }
 
     // Scales the window so the shorter side is 960 units.
@@ -50,43 +51,43 @@ public class Game {
     }
 
     private void initStage() {
-        stage = new o0.e_2();
+        stage = new Group();
         // The stage size uses width and height, so computeScreenSize must run first, as the
         // constructor orders it.
-        h_2 created = new h_2(new v0.b_2(width, height));
+        Stage created = new Stage(new FitViewport(width, height));
         this.screen = created;
-        created.O(stage);
+        created.addActor(stage);
         Gdx.input.setInputProcessor(this.screen);
         // Catches the back key after registering the screen as the input target.
         Gdx.input.setCatchBackKey(true);
-        this.screen.P(new g_2() {
+        this.screen.addListener(new InputListener() {
             @Override
-            public boolean d(f_2 event, int keycode) {
+            public boolean keyDown(InputEvent event, int keycode) {
                 // Keycode 4 is the Android back key.
                 if (keycode == 4) {
                     ui.BackHandler.onBackPressed();
                 }
                 // Lets the default key handling run as well after the back handler.
-                return super.d(event, keycode);
+                return super.keyDown(event, keycode);
             }
         });
     }
 
     public void resize(int newWidth, int newHeight) {
         // Recomputes width and height but does not rebuild the stage; only the existing screen's
-        // f0() gets the new pixel size.
+        // viewport gets the new pixel size.
         computeScreenSize();
-        h_2 current = this.screen;
+        Stage current = this.screen;
         if (current != null) {
-            current.f0().n(newWidth, newHeight);
+            current.getViewport().update(newWidth, newHeight);
         }
     }
 
     public void update() {
-        this.screen.M(Prefs.getDensity());
+        this.screen.act(Prefs.getDensity());
     }
 
     public void pause() {
-        this.screen.X();
+        this.screen.draw();
     }
 }

@@ -3,16 +3,18 @@ package base;
 import app.Game;
 import app.UiFactory;
 import graphics.Color;
+import scene.Group;
 import ui.BackHandler;
+import ui.SpriteImage;
 
 /**
  * A modal dialog: a dark full-screen backdrop that takes every touch, with the content layer root
  * above it. Shown above everything on the stage; back closes it unless a dialog overrides onBack.
  */
 public class BaseDialog implements BackHandler.Target {
-    private final o0.e_2 layer = new o0.e_2();
-    public final q0.d_2 dimLayer = UiFactory.createColorImage(new Color(0, 0, 0, 0.6f), 0, 0, 12, Game.width, Game.height, layer);
-    public final o0.e_2 root = UiFactory.createGroup(0, 0, 12, Game.width, Game.height, layer);
+    private final Group layer = new Group();
+    public final SpriteImage dimLayer = UiFactory.createColorImage(new Color(0, 0, 0, 0.6f), 0, 0, 12, Game.width, Game.height, layer);
+    public final Group root = UiFactory.createGroup(0, 0, 12, Game.width, Game.height, layer);
 
     // Gives the content layer the panel's size, centred on the screen.
     public void setPanelSize(int width, int height) {
@@ -20,7 +22,7 @@ public class BaseDialog implements BackHandler.Target {
     }
 
     public void show() {
-        Game.stage.w0(layer);
+        Game.stage.addActor(layer);
         BackHandler.dialogs.add(this);
     }
 

@@ -2,6 +2,7 @@ package base;
 
 import actions.ActionFactory;
 import app.Game;
+import scene.Group;
 import ui.BackHandler;
 
 /**
@@ -9,7 +10,7 @@ import ui.BackHandler;
  * layer, and the layer's act calls update), and the back key reaches onBack when no dialog is open.
  */
 public class BaseScreen implements BackHandler.Target {
-    public final o0.e_2 root = new o0.e_2() {
+    public final Group root = new Group() {
         @Override
         public void act(float delta) {
             super.act(delta);
@@ -18,7 +19,7 @@ public class BaseScreen implements BackHandler.Target {
     };
 
     public BaseScreen() {
-        root.l0(Game.width, Game.height);
+        root.setSize(Game.width, Game.height);
     }
 
     public void update(float dt) {
@@ -36,7 +37,7 @@ public class BaseScreen implements BackHandler.Target {
 
     // Adds the layer to the stage and fades it in from its current alpha.
     public void show() {
-        Game.stage.w0(root);
+        Game.stage.addActor(root);
         root.addAction(ActionFactory.fadeIn(0.3f));
         BackHandler.screen = this;
         onShow();

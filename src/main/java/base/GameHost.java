@@ -3,6 +3,7 @@ package base;
 import actions.ActionFactory;
 import app.Game;
 import scene.ActorGroup;
+import scene.Group;
 import ui.BackHandler;
 
 /**
@@ -11,8 +12,8 @@ import ui.BackHandler;
  */
 public class GameHost extends ActorGroup implements BackHandler.Target {
     public static ActorGroup root;
-    public final o0.e_2 backgroundLayer = new o0.e_2();
-    public final o0.e_2 stage = new o0.e_2();
+    public final Group backgroundLayer = new Group();
+    public final Group stage = new Group();
 
     public GameHost() {
         root = new ActorGroup();
@@ -32,7 +33,7 @@ public class GameHost extends ActorGroup implements BackHandler.Target {
     }
 
     public void show() {
-        Game.stage.w0(this);
+        Game.stage.addActor(this);
         BackHandler.screen = this;
         onShow();
     }

@@ -8,7 +8,13 @@ import domino.GameData;
 import g2d.ImageRegion;
 import g2d.NinePatch;
 import graphics.Color;
-import q0.d_2;
+import listeners.ClickListener;
+import scene.ChipSprite;
+import scene.Group;
+import scene.InputEvent;
+import ui.Caption;
+import ui.SpriteImage;
+import ui.Table;
 import base.BaseDialog;
 
 import java.util.ArrayList;
@@ -23,16 +29,16 @@ import java.util.List;
 public class AvatarDialog extends BaseDialog {
 
     // Currently highlighted avatar image
-    public d_2 selectedFrame;
+    public SpriteImage selectedFrame;
 
     // Reference to room UI for avatar refresh
     private TableScreen room;
 
     // Container for avatar grid
-    public q0.o_2 avatarGrid;
+    public Table avatarGrid;
 
     // Confirmation button
-    public o0.e_2 confirmButton;
+    public Group confirmButton;
 
     // Currently selected avatar name
     private String selectedAvatar = "";
@@ -54,24 +60,24 @@ public class AvatarDialog extends BaseDialog {
         // Build a 9-slice background panel for the popup
         var backPatch = new NinePatch(background, 80, 80, 200, 200);
         // Create the main panel
-        var panel = new d_2(backPatch);
+        var panel = new SpriteImage(backPatch);
 
         // Set the panel size
-        panel.l0(920, 660);
+        panel.setSize(920, 660);
 
         // Center the panel on the screen
-        panel.h0(Game.width / 2f, Game.height / 2f, 1);
+        panel.setPosition(Game.width / 2f, Game.height / 2f, 1);
 
         // Add the panel to the dialog root
-        root.w0(panel);
+        root.addActor(panel);
 
         // Add the prompt text: "Pilih avatar Anda"
         var header = UiFactory.createLabel(
                 "Pilih avatar Anda",
                 Color.WHITE,
                 1.1f,
-                panel.I(1),
-                panel.K(2)-40,
+                panel.getX(1),
+                panel.getY(2)-40,
                 1,
                 root
         );
@@ -79,11 +85,11 @@ public class AvatarDialog extends BaseDialog {
         // Create the back button
         ImageRegion backBtn = Assets.getTexture("gb");
 
-        var backButton = UiFactory.placeImage(backBtn,panel.I(16)-24,panel.K(2)-16, 18,60,60,root);
+        var backButton = UiFactory.placeImage(backBtn,panel.getX(16)-24,panel.getY(2)-16, 18,60,60,root);
 
-        backButton.k(new r0.b_2() {
+        backButton.addListener(new ClickListener() {
             @Override
-            public void l(o0.f_2 event,
+            public void clicked(InputEvent event,
                           float x, float y) {
                 SoundManager.playSound("clicked");
                 // Close the dialog
@@ -92,23 +98,23 @@ public class AvatarDialog extends BaseDialog {
         });
 
         // Grid container for avatars
-        avatarGrid = new q0.o_2();
+        avatarGrid = new Table();
 
         // Set container size to match row layout
-        avatarGrid.l0(600, 200);
+        avatarGrid.setSize(600, 200);
 
         // Position below the header
-        avatarGrid.h0(Game.width / 2, header.K(4) - 100-20, 2);
+        avatarGrid.setPosition(Game.width / 2, header.getY(4) - 100-20, 2);
 
         // Add grid to dialog
-        root.w0(avatarGrid);
+        root.addActor(avatarGrid);
 
         // Placed 110 units below the bottom of the grid, so it moves whenever the grid size
         // changes.
-        confirmButton=UiFactory.createButton("Konfirmasi", "button_green", Game.width / 2, avatarGrid.K(4) - 90-20, 2, root);
-        confirmButton.k(new r0.b_2() {
+        confirmButton=UiFactory.createButton("Konfirmasi", "button_green", Game.width / 2, avatarGrid.getY(4) - 90-20, 2, root);
+        confirmButton.addListener(new ClickListener() {
             @Override
-            public void l(o0.f_2 event,
+            public void clicked(InputEvent event,
                           float x, float y) {
                 SoundManager.playSound("clicked");
                 // Save selected avatar to player data
@@ -118,9 +124,9 @@ public class AvatarDialog extends BaseDialog {
                 close();
             }
         });
-        o0.b_2 confirmTextLabel=confirmButton.H0(1);
+        ChipSprite confirmTextLabel=confirmButton.getChild(1);
         // Nudges the button text 13 units down from where the factory put it.
-        confirmTextLabel.r0(confirmTextLabel.J()-13);
+        confirmTextLabel.setY(confirmTextLabel.getY()-13);
         // Prepare avatar list (10 items)
         List<String> avatars = new ArrayList<>(10);
 
@@ -149,20 +155,20 @@ public class AvatarDialog extends BaseDialog {
         ImageRegion avatarTexture = Assets.getTexture(avatarName + "");
 
         // Container for avatar icon and selection frame
-        var wrapper = new o0.e_2();
+        var wrapper = new Group();
 
         // Size of avatar button
         float size = 150;
 
-        wrapper.l0(size, size);
+        wrapper.setSize(size, size);
 
         // Create avatar image node
         var avatarImage = UiFactory.createSizedImage(avatarTexture, size, size, wrapper);
 
         // Handle tap to select avatar
-        avatarImage.k(new r0.b_2() {
+        avatarImage.addListener(new ClickListener() {
             @Override
-            public void l(o0.f_2 event,
+            public void clicked(InputEvent event,
                           float x, float y) {
                 AvatarDialog.this.selectAvatar(avatarName, avatarImage);
             }
@@ -174,18 +180,18 @@ public class AvatarDialog extends BaseDialog {
         // Items 5–9 go to second row
         if (index % 5 == 0) {
             // Starts a new table row before items 0 and 5, giving two rows of five.
-            avatarGrid.g1();
+            avatarGrid.row();
 
         }
 
         // Add avatar to grid
-        avatarGrid.T0(wrapper).g(20);
+        avatarGrid.add(wrapper).pad(20);
 
         // Selection highlight frame
         var highlightFrame = UiFactory.addImage(Assets.getTexture("selected_avatar"), wrapper);
-        highlightFrame.e0(1);
-        highlightFrame.j0(1);
-        highlightFrame.o0(false);
+        highlightFrame.setOrigin(1);
+        highlightFrame.setScale(1);
+        highlightFrame.setVisible(false);
         // Pre-selects the saved avatar. If the saved name is not in the list, nothing is
         // highlighted, yet Confirm still saves that name.
         if(avatarName.equals(selectedAvatar)){
@@ -197,13 +203,13 @@ public class AvatarDialog extends BaseDialog {
      * Child 1 of the wrapper must be the highlight overlay added in addAvatarOption, or the wrong
      * actor is toggled.
      */
-    public final void selectAvatar(String data, d_2 target) {
+    public final void selectAvatar(String data, SpriteImage target) {
         if (selectedFrame != null) {
 
             // Hide previously selected highlight
-            selectedFrame.A()
-                    .H0(1)
-                    .o0(false);
+            selectedFrame.getParent()
+                    .getChild(1)
+                    .setVisible(false);
         }
 
         // Store current selection
@@ -211,8 +217,8 @@ public class AvatarDialog extends BaseDialog {
 
         selectedAvatar=data;
         // Show new selection frame
-        target.A()
-                .H0(1)
-                .o0(true);
+        target.getParent()
+                .getChild(1)
+                .setVisible(true);
     }
 }

@@ -3,8 +3,8 @@ package game.room;
 import app.Assets;
 import app.ads.AdsController;
 import base.BaseScreen;
-import q0.d_2;
 import game.round.RoundSession;
+import ui.SpriteImage;
 
 /**
  * LoadingScreen
@@ -40,19 +40,19 @@ public class LoadingScreen extends BaseScreen {
         instance = this;
 
         // Reset the root scale
-        root.j0(1.0f);
+        root.setScale(1.0f);
 
         // Start with the root fully transparent
-        root.u().alpha = 0f;
+        root.getColor().alpha = 0f;
         
         // Set background image as the main visual for loading screen
-        var bg = new d_2(Assets.getTexture("images/hall_bg.jpg"));
+        var bg = new SpriteImage(Assets.getTexture("images/hall_bg.jpg"));
         
         // Expand it to full screen
-        bg.l0(app.Game.width, app.Game.height);
+        bg.setSize(app.Game.width, app.Game.height);
         
         //Add background to the UI root
-        root.w0(bg);
+        root.addActor(bg);
     }
 
     /**

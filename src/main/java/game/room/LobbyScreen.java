@@ -1,15 +1,18 @@
 package game.room;
 import g2d.ImageRegion;
 import game.round.RoundController;
-
+import actions.ActionFactory;
 import app.Assets;
 import app.SoundManager;
 import app.UiFactory;
 import app.cards.HandScreen;
 import base.GameHost;
 import events.EventBus;
-import q0.d_2;
+import scene.ChipSprite;
+import scene.Group;
 import strings.StringTable;
+import ui.Caption;
+import ui.SpriteImage;
 
 /**
  * LobbyScreen
@@ -30,10 +33,10 @@ public class LobbyScreen extends GameHost {
     public static LobbyScreen instance;
 
     // Button used by the current player to pass their turn
-    public o0.e_2 passButton;
+    public Group passButton;
 
     // Start button
-    public o0.e_2 startButton;
+    public Group startButton;
 
     /**
      * The constructor stores itself in the static instance, which ResultDialog uses to close the
@@ -66,19 +69,19 @@ public class LobbyScreen extends GameHost {
 
       
           // Background node (table)
-        o0.b_2 bg = new d_2(new ImageRegion(Assets.getTexture("images/room_bg.jpg")));
+        ChipSprite bg = new SpriteImage(new ImageRegion(Assets.getTexture("images/room_bg.jpg")));
 
         // Fill the screen height, at least as wide as it is tall
-        float ratio = bg.G() / bg.w();
+        float ratio = bg.getWidth() / bg.getHeight();
         // Stretches the background to the screen height and at least as wide as that height,
         // keeping the aspect ratio when wider than tall.
-        bg.l0(Math.max(ratio, 1.0f) * app.Game.height, app.Game.height);
+        bg.setSize(Math.max(ratio, 1.0f) * app.Game.height, app.Game.height);
 
         // Center background to screen
-        bg.h0(app.Game.width / 2f, app.Game.height / 2f, 1);
+        bg.setPosition(app.Game.width / 2f, app.Game.height / 2f, 1);
 
         // Add background to the background layer
-        backgroundLayer.w0(bg);
+        backgroundLayer.addActor(bg);
         
         // Create a "Back" button in the top-left corner.
         var back = UiFactory.createImage(
@@ -88,7 +91,7 @@ public class LobbyScreen extends GameHost {
                 10,
                 stage
         );
-        back.l0(back.G() * 1.6f,back.w() * 1.6f);
+        back.setSize(back.getWidth() * 1.6f,back.getHeight() * 1.6f);
         UiFactory.addClickListener(back, this::onBack);
 
         // Add click handler for the Start button
@@ -100,18 +103,18 @@ public class LobbyScreen extends GameHost {
         // Create a sound toggle button on the top-right corner, in the UI layer: the board added to
         // the table layer later covers the whole screen and would take its taps.
         var soundImb= UiFactory.createImage(Assets.getTexture("soundon"), app.Game.width - 60, app.Game.height - 60, 18, stage);
-        soundImb.l0(soundImb.G() * 1.4f,soundImb.w() * 1.4f);
+        soundImb.setSize(soundImb.getWidth() * 1.4f,soundImb.getHeight() * 1.4f);
         // Set initial sound icon
         UiFactory.addSoundButton(soundImb, SoundManager.isSoundMuted());
         UiFactory.addClickListener(soundImb, () -> toggleSound(soundImb));
         // Hide the "Start" button by default
-        startButton.o0(false);
+        startButton.setVisible(false);
 
         // settleRound starts (deals) the round 0.3 s after construction, with no user action needed.
-        root.j(
-                p0.a_2.y(
-                        p0.a_2.f(0.3f),
-                        p0.a_2.u(this::leaveToHall)
+        root.addAction(
+                ActionFactory.sequence(
+                        ActionFactory.delay(0.3f),
+                        ActionFactory.run(this::leaveToHall)
                 )
         );
     }
@@ -119,7 +122,7 @@ public class LobbyScreen extends GameHost {
     /**
      * Toggles global sound state and updates sound button icon.
      */
-    private static void toggleSound(d_2 soundImb) {
+    private static void toggleSound(SpriteImage soundImb) {
         UiFactory.playClick();
         UiFactory.addSoundButton(soundImb, SoundManager.isSoundMuted());
     }
@@ -157,7 +160,7 @@ public class LobbyScreen extends GameHost {
     }
     // Hide the "Pass" button
     public void hidePassButton() {
-        passButton.o0(false);
+        passButton.setVisible(false);
     }
     // Called when user clicks "Start"
     public void onStartClicked() {
@@ -168,7 +171,7 @@ public class LobbyScreen extends GameHost {
     public void onPassClicked() {
 
         // Hide button immediately so user cannot double-tap
-        passButton.o0(false);
+        passButton.setVisible(false);
 
         // Forward pass action to HandScreen logic
         HandScreen.instance.autoPlayTurn();
@@ -179,9 +182,9 @@ public class LobbyScreen extends GameHost {
      */
     public void setPlayerName(String name) {
         // Child 1 of the button is assumed to be its text label.
-        var text = (q0.g_2) passButton.I0().get(1);
-        text.H0(name);
-        passButton.o0(true);
+        var text = (Caption) passButton.getChildren().get(1);
+        text.setText(name);
+        passButton.setVisible(true);
     }
 
 }

@@ -7,9 +7,11 @@ import app.UiFactory;
 import g2d.ImageRegion;
 import g2d.NinePatch;
 import graphics.Color;
-import q0.d_2;
+import scene.Group;
 import base.BaseDialog;
 import strings.StringTable;
+import ui.Caption;
+import ui.SpriteImage;
 
 /**
  * MessageDialog
@@ -25,10 +27,10 @@ public class MessageDialog extends BaseDialog {
     public static MessageDialog instance;
 
     // Background panel of the dialog
-    protected d_2 panel = null;
+    protected SpriteImage panel = null;
 
     // Primary message label
-    private q0.g_2 messageLabel = null;
+    private Caption messageLabel = null;
 
     // Font scale of the message text
     private float textScale = 0.92f;
@@ -49,13 +51,13 @@ public class MessageDialog extends BaseDialog {
         // Nine-patch with 80-unit left and right borders and 200-unit top and bottom borders, so
         // the panel height must stay at least 400.
         var patchSpec = new NinePatch(background, 80, 80, 200,200);
-        panel = new d_2(patchSpec);
-        panel.l0(880, 580);
-        panel.h0(Game.width / 2f, Game.height / 2f, 1);
-        root.w0(panel);
+        panel = new SpriteImage(patchSpec);
+        panel.setSize(880, 580);
+        panel.setPosition(Game.width / 2f, Game.height / 2f, 1);
+        root.addActor(panel);
 
         // try to show multiple line text
-        var label = UiFactory.createLabel("", Color.WHITE, textScale, panel.I(2), panel.K(2) - 140, 2, panel.G() - 40, panel.w() - 400, root);
+        var label = UiFactory.createLabel("", Color.WHITE, textScale, panel.getX(2), panel.getY(2) - 140, 2, panel.getWidth() - 40, panel.getHeight() - 400, root);
 
         messageLabel = label;
     }
@@ -133,7 +135,7 @@ public class MessageDialog extends BaseDialog {
         // Update message label
         UiFactory.setLabelText(messageLabel, message, textScale, true);
         // Create OK button
-        var ok = UiFactory.createTextureButton("OK", Color.WHITE, 1f, Assets.getTexture("button_green"), panel.I(4), panel.K(4) + 70, 4, root);
+        var ok = UiFactory.createTextureButton("OK", Color.WHITE, 1f, Assets.getTexture("button_green"), panel.getX(4), panel.getY(4) + 70, 4, root);
         // Register OK button action
         UiFactory.addClickListener(ok, okAction = () -> runOkAction(okPressed));
         // Show dialog
@@ -152,10 +154,10 @@ public class MessageDialog extends BaseDialog {
         UiFactory.setLabelText(messageLabel, message, textScale, true);
 
         // Create YES button
-        var yesBtn = UiFactory.createButton(StringTable.get("YES"), yesPathNine,   panel.I(1)-20, panel.K(4) + 40, 20, root);
+        var yesBtn = UiFactory.createButton(StringTable.get("YES"), yesPathNine,   panel.getX(1)-20, panel.getY(4) + 40, 20, root);
 
         // Create NO button
-        var noBtn = UiFactory.createButton(StringTable.get("NO"), noPatchNine, panel.I(1)+20, panel.K(4) + 40, 12, root);
+        var noBtn = UiFactory.createButton(StringTable.get("NO"), noPatchNine, panel.getX(1)+20, panel.getY(4) + 40, 12, root);
 
         // Register NO action
         UiFactory.addClickListener(noBtn, okAction = () -> runNoAction(callbackNo));

@@ -14,9 +14,11 @@ import app.cards.GameTable;
 import app.cards.HandScreen;
 import app.font.FontLabel;
 import domino.NumberFormatter;
-import q0.d_2;
+import scene.ChipSprite;
+import scene.Group;
 import base.BaseDialog;
 import strings.StringTable;
+import ui.SpriteImage;
 
 import java.util.List;
 import java.util.Random;
@@ -32,10 +34,10 @@ import java.util.Random;
 public class ResultDialog extends BaseDialog {
     
     // Panel background of the result dialog.
-    private final o0.b_2 panel;
+    private final ChipSprite panel;
 
     // Title image (Win or Lose)
-    private final o0.b_2 title;
+    private final ChipSprite title;
 
     /**
      * Constructor
@@ -45,7 +47,7 @@ public class ResultDialog extends BaseDialog {
     public ResultDialog(boolean isWin) {
        
         // Darkens the backdrop behind the result panel to 80% opacity.
-        dimLayer.u().alpha=0.8f;
+        dimLayer.getColor().alpha=0.8f;
         // Select title and background based on win or lose
         String titleName = isWin ? "win_title" : "lose_title";
         ImageRegion backgroundTexture = Assets.getTexture(isWin ? "win_bg" : "lose_bg");
@@ -55,31 +57,31 @@ public class ResultDialog extends BaseDialog {
         var patch = new NinePatch(backgroundTexture, 120, 120, 120, 120);
        
         // Main panel background
-        panel = new d_2(patch);
-        panel.l0(1000, 660);
-        panel.r0(20);
-        root.w0(panel);
+        panel = new SpriteImage(patch);
+        panel.setSize(1000, 660);
+        panel.setY(20);
+        root.addActor(panel);
       
         // Set dialog size equal to panel size
         setPanelSize(1000, 660);
        
         // Title image (Win / Lose)
-        title = new d_2(Assets.getTexture(titleName));
+        title = new SpriteImage(Assets.getTexture(titleName));
         // Puts the title centre 40 units above the panel's top edge, overlapping the frame.
-        title.h0(panel.I(1), panel.K(2) + 40, 1);
-        title.e0(1);
+        title.setPosition(panel.getX(1), panel.getY(2) + 40, 1);
+        title.setOrigin(1);
       
         // Scale effect
-        title.j0(1.1f);
+        title.setScale(1.1f);
        
-        root.w0(title);
+        root.addActor(title);
 
         // Button: Play Again
         var playAgainBtn = UiFactory.createButton(
                 StringTable.get("Play_Again"),
                 "button_green",
-                panel.I(4) + 30,
-                panel.K(4) + -80,
+                panel.getX(4) + 30,
+                panel.getY(4) + -80,
                 8,
                 root
         );
@@ -88,8 +90,8 @@ public class ResultDialog extends BaseDialog {
         var quitBtn = UiFactory.createButton(
                 StringTable.get("Quit"),
                 "button_red",
-                panel.I(4) - 30,
-                panel.K(4) + -80,
+                panel.getX(4) - 30,
+                panel.getY(4) + -80,
                 16,
                 root
         );
@@ -125,20 +127,20 @@ public class ResultDialog extends BaseDialog {
      * @param cards list of cards, each written as two numbers joined by "-"
      * @return a group containing all visual card images
      */
-    private o0.e_2  buildHandView(List<String> cards){
+    private Group  buildHandView(List<String> cards){
         var handview = new scene.ActorGroup();
         int n = cards.size();
         // A throwaway card used only to measure the scaled, rotated size. It is never added to the
         // group.
         var copy=new CardView(0, 0,0,0,1, null);
         copy.showFaceUp();
-        copy.e0(1);
-        copy.i0(90);
-        copy.j0(0.4f);
-        float baseW = copy.G();
+        copy.setOrigin(1);
+        copy.setRotation(90);
+        copy.setScale(0.4f);
+        float baseW = copy.getWidth();
         // Width fits seven cards at half width each, plus 96 units of spacing. More than seven
         // cards overflow the group.
-        handview.l0(baseW/2* copy.C()*7+96, 140); // fixed height
+        handview.setSize(baseW/2* copy.getScaleX()*7+96, 140); // fixed height
         for (int i = 0; i < n; i++) {
             // Each card must look like "<rank>-<suit>". A missing "-" or non-numeric text throws
             // here.
@@ -147,16 +149,16 @@ public class ResultDialog extends BaseDialog {
             int suit=Integer.parseInt(parts[1]);
             var cardView=new CardView(rank, suit,0,0,1, handview);
             cardView.showFaceUp();
-            cardView.e0(1);
-            cardView.i0(90);
-            cardView.j0(0.4f);
+            cardView.setOrigin(1);
+            cardView.setRotation(90);
+            cardView.setScale(0.4f);
             float overlap = 16; // spacing between cards
             // Half of the width times the scale, used as the horizontal step with the card rotated
             // 90 degrees.
-            float cardWidth = cardView.G()/2*cardView.C();
+            float cardWidth = cardView.getWidth()/2*cardView.getScaleX();
             float cardX = (overlap + cardWidth) * i + cardWidth / 2;
-            float cardY = handview.w() / 2;
-            cardView.h0(cardX, cardY, 1);
+            float cardY = handview.getHeight() / 2;
+            cardView.setPosition(cardX, cardY, 1);
         }
         return handview;
     }
@@ -188,14 +190,14 @@ public class ResultDialog extends BaseDialog {
      */
     public void addPlayerRows(List<GameTable> players) {
         // Container for player rows
-        var playerGroup = new o0.e_2();
+        var playerGroup = new Group();
         float rowHeight = 140;
         float gap = 20;
         // With an empty list this comes out negative (-20), so the group gets a negative height.
         float totalHeight = players.size() * rowHeight + (players.size() - 1) * gap;
         float width = 800;
         // Total height of all player rows with gaps
-        playerGroup.l0(width, totalHeight);
+        playerGroup.setSize(width, totalHeight);
         for (int i = 0; i < players.size(); i++) {
             // The first row is highlighted
             var isMe = i == 0;
@@ -203,22 +205,22 @@ public class ResultDialog extends BaseDialog {
             var playerRow = buildPlayerRow(isMe, players.get(i));
             // Rows step by 160, which is rowHeight plus gap. Changing either of those alone will
             // not move the rows.
-            playerRow.h0(0, totalHeight - (160) * (i), 10);
+            playerRow.setPosition(0, totalHeight - (160) * (i), 10);
             // Add divider line between rows (except last)
             if (i != players.size() - 1) {
-                var divider = new d_2(Assets.getTexture("split_line"));
-                divider.p0(panel.G() - 20);
-                divider.d0(2);
+                var divider = new SpriteImage(Assets.getTexture("split_line"));
+                divider.setWidth(panel.getWidth() - 20);
+                divider.setHeight(2);
                 // The divider sits 10 units below each row's bottom edge and spans the panel width
                 // minus 20.
-                divider.h0(playerRow.I(1), playerRow.K(4)-10, 1);
-                playerGroup.w0(divider);
+                divider.setPosition(playerRow.getX(1), playerRow.getY(4)-10, 1);
+                playerGroup.addActor(divider);
             }
-            playerGroup.w0(playerRow);
+            playerGroup.addActor(playerRow);
         }
         // Align player list with the panel
-        playerGroup.h0(panel.I(1), panel.K(1), 1);
-        root.w0(playerGroup);
+        playerGroup.setPosition(panel.getX(1), panel.getY(1), 1);
+        root.addActor(playerGroup);
     }
 
     /**
@@ -228,12 +230,12 @@ public class ResultDialog extends BaseDialog {
      * @param info player whose state is shown
      * @return a group representing the player row
      */
-    public o0.e_2 buildPlayerRow(boolean isMe, GameTable info) {
+    public Group buildPlayerRow(boolean isMe, GameTable info) {
         
         // Root container for this row
-        var infoGroup = new o0.e_2();
+        var infoGroup = new Group();
       
-        infoGroup.l0(800, 140);
+        infoGroup.setSize(800, 140);
         
         // Only the HandScreen row, presumably the local hand, gets a coloured background.
         if (info instanceof HandScreen) {
@@ -243,25 +245,25 @@ public class ResultDialog extends BaseDialog {
 
             // Row background
             var backPatch = new NinePatch(Assets.getTexture(pathName), 200, 200, 50, 50);
-            var backImage = new d_2(backPatch);
-            backImage.u().alpha = 0.8f;
-            backImage.l0(panel.G(), 160);
-            backImage.h0(400, 70, 1);
-            infoGroup.w0(backImage);
+            var backImage = new SpriteImage(backPatch);
+            backImage.getColor().alpha = 0.8f;
+            backImage.setSize(panel.getWidth(), 160);
+            backImage.setPosition(400, 70, 1);
+            infoGroup.addActor(backImage);
         }
 
         // Avatar image copied from the player's seat
         TextLabel seatIndex = new TextLabel(((TextLabel) info.seat.getAvatarValue()).getRegion());
-        var nameImage = new d_2(seatIndex);
-        nameImage.l0(140, 140);
-        nameImage.h0(nameImage.G() / 2 + 60, infoGroup.w() / 2, 1);
-        infoGroup.w0(nameImage);
-        UiFactory.placeImage(Assets.getTexture("avatar_frame"), nameImage.I(1),nameImage.K(1),1,140+26, 140+26,infoGroup);
+        var nameImage = new SpriteImage(seatIndex);
+        nameImage.setSize(140, 140);
+        nameImage.setPosition(nameImage.getWidth() / 2 + 60, infoGroup.getHeight() / 2, 1);
+        infoGroup.addActor(nameImage);
+        UiFactory.placeImage(Assets.getTexture("avatar_frame"), nameImage.getX(1),nameImage.getY(1),1,140+26, 140+26,infoGroup);
         
         // Hand card visualization
         var handview = buildHandView(info.handCards);
-        handview.h0(nameImage.I(16) + 20,0, 12);
-        infoGroup.w0(handview);
+        handview.setPosition(nameImage.getX(16) + 20,0, 12);
+        infoGroup.addActor(handview);
       
         // Ending money label
         var moneyColor = UiFactory.darkColor;
@@ -276,18 +278,18 @@ public class ResultDialog extends BaseDialog {
         var endMoneyLabel = new FontLabel("", plusSirg + NumberFormatter.formatShort(Math.abs(info.handState.lastDelta)), moneyColor,    44);
         endMoneyLabel.setBold(true);
         endMoneyLabel.pack();
-        endMoneyLabel.h0(handview.I(16) + endMoneyLabel.G() / 2 + 10, infoGroup.w() / 2, 1);
-        infoGroup.w0(endMoneyLabel);
+        endMoneyLabel.setPosition(handview.getX(16) + endMoneyLabel.getWidth() / 2 + 10, infoGroup.getHeight() / 2, 1);
+        infoGroup.addActor(endMoneyLabel);
 
         if (isMe) {
             // Adds a winner medal icon for the first player
 
             // Medal icon
-            var medal = new d_2(Assets.getTexture("icon_rank_1"));
+            var medal = new SpriteImage(Assets.getTexture("icon_rank_1"));
 
             // Place medal to the LEFT of the avatar
-            medal.h0(nameImage.I(8) - medal.G() / 2 - 10, infoGroup.w() / 2, 1);
-            infoGroup.w0(medal);
+            medal.setPosition(nameImage.getX(8) - medal.getWidth() / 2 - 10, infoGroup.getHeight() / 2, 1);
+            infoGroup.addActor(medal);
         }
         return infoGroup;
     }
@@ -307,7 +309,7 @@ public class ResultDialog extends BaseDialog {
         show();
 
         // Called after show(), presumably so the title runs its animation while on stage.
-        title.v0();
+        title.toFront();
     }
 
     /**

@@ -1,5 +1,6 @@
 package game.room;
 
+import actions.ActionFactory;
 import android.util.Log;
 import app.Assets;
 import app.Prefs;
@@ -16,8 +17,13 @@ import g2d.ImageRegion;
 import game.round.RoundController;
 import game.round.RoundSession;
 import graphics.Color;
-import q0.d_2;
+import listeners.ClickListener;
+import math.Interpolation;
+import scene.ChipSprite;
+import scene.InputEvent;
+import scene.Touchable;
 import strings.StringTable;
+import ui.SpriteImage;
 
 import java.util.HashMap;
 
@@ -33,23 +39,23 @@ public class TableScreen extends BaseScreen {
      * callback re-enters at that same cost.
      */
     private long entryCost = 5000;
-    private d_2 playerChip = null;
-    public d_2 avatarSlot = null;
+    private SpriteImage playerChip = null;
+    public SpriteImage avatarSlot = null;
 
     public TableScreen() {
        instance = this;
 
         // Load the Hall layout: background and top player bar.
         buildHallUi();
-        var img =new d_2(Assets.getTexture("girl"));
-        img.g0(-img.G(),0);
-        root.w0(img);
-        img.j(p0.a_2.m(0,0,0.3f, l0.e_2.I));
+        var img =new SpriteImage(Assets.getTexture("girl"));
+        img.setPosition(-img.getWidth(),0);
+        root.addActor(img);
+        img.addAction(ActionFactory.moveTo(0,0,0.3f, Interpolation.moveEase));
         buildRooms();
         // Writes the player index to prefs on every construction, overwriting any earlier value.
         Prefs.putIntAndFlush("playerIndex", 3);
         var soundImb= UiFactory.createImage(Assets.getTexture("soundon"), app.Game.width - 60, app.Game.height - 60, 18, root);
-        soundImb.l0(soundImb.G() * 1.4f,soundImb.w() * 1.4f);
+        soundImb.setSize(soundImb.getWidth() * 1.4f,soundImb.getHeight() * 1.4f);
         UiFactory.addSoundButton(soundImb, SoundManager.isSoundMuted());
         UiFactory.addClickListener(soundImb, () -> toggleSound(soundImb));
         // The statsSent guard means stats are reported once per process, even though a TableScreen
@@ -65,7 +71,7 @@ public class TableScreen extends BaseScreen {
 
         int[] thresholds = GameData.thresholds;
 
-        d_2[] roomCards = new d_2[thresholds.length];
+        SpriteImage[] roomCards = new SpriteImage[thresholds.length];
 
         FontLabel[] costLabels =  new FontLabel[thresholds.length];
 
@@ -88,12 +94,12 @@ public class TableScreen extends BaseScreen {
             // thresholds at click time.
             UiFactory.addClickListener(card, () -> enterRoomAt(thresholds, index));
 
-            card.l0(card.G() * 1.5f,card.w() * 1.5f);
+            card.setSize(card.getWidth() * 1.5f,card.getHeight() * 1.5f);
             var costLabel = new FontLabel("", NumberFormatter.formatShort( enterCost), highlightBorder, 50);
             costLabel.setBold(true);
             costLabel.pack();
-            costLabel.n0(o0.i_2.disabled);
-            root.w0(costLabel);
+            costLabel.setTouchable(Touchable.disabled);
+            root.addActor(costLabel);
 
             roomCards[i] = card;
 
@@ -103,8 +109,8 @@ public class TableScreen extends BaseScreen {
         float margin=20;
         // Needs at least two rooms. Height comes from card 1 and width from card 0, so one
         // threshold throws an out-of-bounds error.
-        float roomWidth = roomCards[0].G();
-        float pairHeight = roomCards[1].w();
+        float roomWidth = roomCards[0].getWidth();
+        float pairHeight = roomCards[1].getHeight();
         float gridMinLeft = Assets.getTexture("girl").getRegionWidth();
         // Centres a three-column grid in the space right of the "girl" image. For example, width
         // 1920, card 300, margin 20 and image 500 give (1920-940-500)/2+500 = 740.
@@ -127,11 +133,11 @@ public class TableScreen extends BaseScreen {
             var costLabel = costLabels[i];
             // Cards start 600 units low, then slide up to their slot. Each row starts 0.1 s after
             // the row above.
-            card.h0(x, y -600, 1);
+            card.setPosition(x, y -600, 1);
             // The label sits 6 units above the card centre both before and after the slide.
-            costLabel.h0(x, y -600+6, 1);
-            card.j(p0.a_2.y(p0.a_2.f(row * 0.1f), p0.a_2.o(x, y, 1, 0.3f, l0.e_2.I)));
-            costLabel.j(p0.a_2.y(p0.a_2.f(row * 0.1f), p0.a_2.o(x, y+6, 1, 0.3f, l0.e_2.I)));
+            costLabel.setPosition(x, y -600+6, 1);
+            card.addAction(ActionFactory.sequence(ActionFactory.delay(row * 0.1f), ActionFactory.moveTo(x, y, 1, 0.3f, Interpolation.moveEase)));
+            costLabel.addAction(ActionFactory.sequence(ActionFactory.delay(row * 0.1f), ActionFactory.moveTo(x, y+6, 1, 0.3f, Interpolation.moveEase)));
         }
     }
 
@@ -180,7 +186,7 @@ public class TableScreen extends BaseScreen {
     /**
      * Toggles global sound state and updates sound button icon.
      */
-    private static void toggleSound(d_2 soundImb) {
+    private static void toggleSound(SpriteImage soundImb) {
         UiFactory.playClick();
         // Only refreshes the icon. The mute toggle itself is assumed to happen inside playClick.
         UiFactory.addSoundButton(soundImb, SoundManager.isSoundMuted());
@@ -240,11 +246,11 @@ public class TableScreen extends BaseScreen {
         );
 
         // frame
-        UiFactory.placeImage(Assets.getTexture("avatar_frame"), playerChip.I(1),playerChip.K(1),1,6+avatarSize+26, 6+avatarSize+26,root)
-                .k(new r0.b_2()
+        UiFactory.placeImage(Assets.getTexture("avatar_frame"), playerChip.getX(1),playerChip.getY(1),1,6+avatarSize+26, 6+avatarSize+26,root)
+                .addListener(new ClickListener()
                 {
                     @Override
-                    public void l(o0.f_2 event, float x, float y)
+                    public void clicked(InputEvent event, float x, float y)
                     {
                         SoundManager.playSound("clicked");
                         new AvatarDialog(TableScreen.this).show();
@@ -253,17 +259,17 @@ public class TableScreen extends BaseScreen {
 
         //<editor-fold desc="balance texture">
         // Balance texture
-        o0.b_2 balanceLabbel =  new d_2(Assets.getTexture("room_chipbg"));
-        balanceLabbel.e0(1);
+        ChipSprite balanceLabbel =  new SpriteImage(Assets.getTexture("room_chipbg"));
+        balanceLabbel.setOrigin(1);
         // Places the chip background 40 units right of the avatar's right edge, level with its
         // top.
-        balanceLabbel.h0(playerChip.I(16)+40,playerChip.K(2),10
+        balanceLabbel.setPosition(playerChip.getX(16)+40,playerChip.getY(2),10
         );
-        root.w0(balanceLabbel);
+        root.addActor(balanceLabbel);
         //</editor-fold>
 
         // Chip icon size: the height of the balance background
-        var avatarSize2 = balanceLabbel.w();
+        var avatarSize2 = balanceLabbel.getHeight();
 
         // Draw the player's balance icon (chip image)
         var balanceIcon = UiFactory.addImage(
@@ -274,16 +280,16 @@ public class TableScreen extends BaseScreen {
                 root
         );
 
-        balanceIcon.e0(1);
+        balanceIcon.setOrigin(1);
         // Squares the chip icon to the background height, so it scales with that texture.
-        balanceIcon.l0(avatarSize2, avatarSize2); // size the icon to the background's height
+        balanceIcon.setSize(avatarSize2, avatarSize2); // size the icon to the background's height
 
-        float chipBgCenterY = balanceLabbel.K(1);
+        float chipBgCenterY = balanceLabbel.getY(1);
 
-        float chipBgLeftX = balanceLabbel.I(8);
+        float chipBgLeftX = balanceLabbel.getX(8);
 
 
-        balanceIcon.h0(chipBgLeftX,chipBgCenterY, 1);
+        balanceIcon.setPosition(chipBgLeftX,chipBgCenterY, 1);
 
         // Format the current player balance using short format
         var balanceText = NumberFormatter.formatShort(GameData.money);
@@ -294,9 +300,9 @@ public class TableScreen extends BaseScreen {
 
         // Starts the balance text 10 units right of the chip background's centre. The label's own
         // alignment decides how it spreads.
-        float balanceLabelX =balanceLabbel.I(1) + 10;
-        balanceLabel.h0(balanceLabelX, balanceLabbel.K(1), 1);
-        root.w0(balanceLabel);
+        float balanceLabelX =balanceLabbel.getX(1) + 10;
+        balanceLabel.setPosition(balanceLabelX, balanceLabbel.getY(1), 1);
+        root.addActor(balanceLabel);
 
     }
 
@@ -351,6 +357,6 @@ public class TableScreen extends BaseScreen {
         var avatarLabel = new TextLabel(Assets.getTexture("" + avatarName));
 
         // Assign the new drawable to the avatar image
-        playerChip.A0(avatarLabel);
+        playerChip.setDrawable(avatarLabel);
     }
 }

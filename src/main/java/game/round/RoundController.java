@@ -386,11 +386,11 @@ public class RoundController {
     public void updateSelector() {
         int playerCount = players.size();
         float[] angles = new float[playerCount];
-        l0.k_2 roomCenter = new l0.k_2(Game.width / 2, Game.height / 2);
+        Vector2 roomCenter = new Vector2(Game.width / 2, Game.height / 2);
 
         for (int i = 0; i < playerCount; i++) {
             GameTable table = players.get(i);
-            l0.k_2 tablePos = new l0.k_2(table.getX(1), table.getY(1));
+            Vector2 tablePos = new Vector2(table.getX(1), table.getY(1));
             float angle = UiFactory.angleBetween(tablePos, roomCenter);
             angles[i] = angle;
         }

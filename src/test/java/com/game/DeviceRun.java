@@ -25,7 +25,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import app.Game;
+import math.Vector2;
 import scene.ChipSprite;
+import scene.Group;
+import scene.Stage;
 
 /**
  * The start a user runs (see README): launches the app as Android does, then reads device commands,
@@ -130,9 +133,9 @@ public class DeviceRun {
     }
 
     void touch(View view, int action, float x, float y) {
-        l0.k_2 p = ((o0.h_2) gdx.Gdx.input.processor).f0().toScreen(x, y);
+        Vector2 p = ((Stage) gdx.Gdx.input.processor).getViewport().toScreen(x, y);
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, p.f, p.g, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, p.x, p.y, 0));
     }
 
     /** Prints every visible actor: class, stage bounds, label text or region name. */
@@ -146,8 +149,8 @@ public class DeviceRun {
                 : actor instanceof app.cards.CardView ? " tile " + ((app.cards.CardView) actor).cardId : "";
         System.out.printf("%s%s (%.0f,%.0f)-(%.0f,%.0f)%s%n", indent, actor.getClass().getName(),
                 box[0], box[1], box[2], box[3], what);
-        if (actor instanceof scene.Group) {
-            for (ChipSprite child : ((scene.Group) actor).getChildren()) {
+        if (actor instanceof Group) {
+            for (ChipSprite child : ((Group) actor).getChildren()) {
                 print(child, indent + "  ");
             }
         }
@@ -157,7 +160,7 @@ public class DeviceRun {
     static float[] bounds(ChipSprite actor) {
         float[] box = {Float.MAX_VALUE, Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE};
         for (int corner = 0; corner < 4; corner++) {
-            math.Vector2 p = actor.localToStage(new math.Vector2(corner % 2 * actor.getWidth(), corner / 2 * actor.getHeight()));
+            Vector2 p = actor.localToStage(new Vector2(corner % 2 * actor.getWidth(), corner / 2 * actor.getHeight()));
             box[0] = Math.min(box[0], p.x);
             box[1] = Math.min(box[1], p.y);
             box[2] = Math.max(box[2], p.x);

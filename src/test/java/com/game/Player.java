@@ -26,6 +26,7 @@ import domino.GameData;
 import game.room.TableScreen;
 import math.Vector2;
 import scene.ChipSprite;
+import scene.Group;
 import strings.StringTable;
 import ui.BackHandler;
 
@@ -96,8 +97,8 @@ public class Player extends ExternalResource {
         List<ChipSprite> all = new ArrayList<>();
         if (root.isVisible()) {
             all.add(root);
-            if (root instanceof scene.Group) {
-                for (ChipSprite child : ((scene.Group) root).getChildren()) {
+            if (root instanceof Group) {
+                for (ChipSprite child : ((Group) root).getChildren()) {
                     all.addAll(shown(child));
                 }
             }

@@ -1,4 +1,4 @@
-// Stand-in for libGDX's Gdx2DPixmap (scrambled setter names), an RGBA8888 pixel buffer on the heap, no natives.
+// Stand-in for libGDX's Gdx2DPixmap, an RGBA8888 pixel buffer on the heap, no natives.
 package com.badlogic.gdx.graphics.g2d;
 
 import java.nio.ByteBuffer;

@@ -1,42 +1,45 @@
 // Stand-in for libGDX's Table (scene2d.ui), kept simple: rows of cells, centred in the table.
-package q0;
+package ui;
+
+import scene.ChipSprite;
+import scene.Group;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class o_2 extends o0.e_2 {
-    /** Cell: one actor with a pad on every side. */
-    public class a_2 {
-        final o0.b_2 actor;
+public class Table extends Group {
+    /** One actor with a pad on every side. */
+    public class Cell {
+        final ChipSprite actor;
         float pad;
 
-        a_2(o0.b_2 actor) {
+        Cell(ChipSprite actor) {
             this.actor = actor;
         }
 
-        /** pad (all sides). */
-        public a_2 g(int pad) {
+        /** Pads all sides. */
+        public Cell pad(int pad) {
             this.pad = pad;
             layout();
             return this;
         }
     }
 
-    private final List<List<a_2>> rows = new ArrayList<>();
+    private final List<List<Cell>> rows = new ArrayList<>();
 
-    /** row: later cells start a new row. */
-    public void g1() {
+    /** Later cells start a new row. */
+    public void row() {
         if (rows.isEmpty() || !rows.get(rows.size() - 1).isEmpty()) {
             rows.add(new ArrayList<>());
         }
     }
 
-    /** add: a cell at the end of the current row. */
-    public a_2 T0(o0.b_2 actor) {
+    /** A cell at the end of the current row. */
+    public Cell add(ChipSprite actor) {
         if (rows.isEmpty()) {
             rows.add(new ArrayList<>());
         }
-        a_2 cell = new a_2(actor);
+        Cell cell = new Cell(actor);
         rows.get(rows.size() - 1).add(cell);
         addActor(actor);
         layout();
@@ -53,9 +56,9 @@ public class o_2 extends o0.e_2 {
         List<Float> colW = new ArrayList<>();
         float[] rowH = new float[rows.size()];
         for (int r = 0; r < rows.size(); r++) {
-            List<a_2> row = rows.get(r);
+            List<Cell> row = rows.get(r);
             for (int c = 0; c < row.size(); c++) {
-                a_2 cell = row.get(c);
+                Cell cell = row.get(c);
                 if (c == colW.size()) {
                     colW.add(0f);
                 }
@@ -73,7 +76,7 @@ public class o_2 extends o0.e_2 {
         float top = (getHeight() + totalH) / 2;
         for (int r = 0; r < rows.size(); r++) {
             float left = (getWidth() - totalW) / 2;
-            List<a_2> row = rows.get(r);
+            List<Cell> row = rows.get(r);
             for (int c = 0; c < row.size(); c++) {
                 row.get(c).actor.setPosition(left + colW.get(c) / 2, top - rowH[r] / 2, 1);
                 left += colW.get(c);

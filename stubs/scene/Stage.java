@@ -1,18 +1,15 @@
 // Stand-in for libGDX's Stage, renderer-less: acts and walks the actors, hit-tests input and bubbles events.
-package o0;
+package scene;
 
-import l0.k_2;
 import math.Vector2;
-import scene.ChipSprite;
-import scene.InputEvent;
-import scene.InputListener;
+import viewport.FitViewport;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class h_2 implements gdx.InputProcessor {
-    private final v0.b_2 viewport;
-    private final e_2 root = new e_2();
+public class Stage implements gdx.InputProcessor {
+    private final FitViewport viewport;
+    private final Group root = new Group();
     /** A listener that took a touchDown gets that pointer's drags and its up. */
     private record Focus(InputListener listener, ChipSprite actor, int pointer) {
     }
@@ -21,7 +18,7 @@ public class h_2 implements gdx.InputProcessor {
     /** The actor under each pointer, for enter/exit. */
     private final ChipSprite[] over = new ChipSprite[20];
 
-    public h_2(v0.b_2 viewport) {
+    public Stage(FitViewport viewport) {
         this.viewport = viewport;
     }
 
@@ -36,26 +33,17 @@ public class h_2 implements gdx.InputProcessor {
         }
     }
 
-    /** addActor. */
-    public void O(e_2 actor) {
+    public void addActor(Group actor) {
         root.addActor(actor);
     }
 
-    /** addListener: on the root, which gets the key events. */
-    public void P(g_2 listener) {
+    /** On the root, which gets the key events. */
+    public void addListener(InputListener listener) {
         root.addListener(listener);
     }
 
-    public v0.b_2 f0() {
+    public FitViewport getViewport() {
         return viewport;
-    }
-
-    public void M(float delta) {
-        act(delta);
-    }
-
-    public void X() {
-        draw();
     }
 
     /** The top-most touchable actor at a stage point, or null. */
@@ -91,7 +79,7 @@ public class h_2 implements gdx.InputProcessor {
     /** Key events go to the root's listeners. */
     @Override
     public boolean keyDown(int keycode) {
-        InputEvent e = new f_2();
+        InputEvent e = new InputEvent();
         e.type = InputEvent.Type.keyDown;
         e.keyCode = keycode;
         fire(e, root);
@@ -99,11 +87,11 @@ public class h_2 implements gdx.InputProcessor {
     }
 
     private InputEvent event(InputEvent.Type type, int screenX, int screenY, int pointer, int button) {
-        k_2 p = viewport.toStage(screenX, screenY);
-        InputEvent e = new f_2();
+        Vector2 p = viewport.toStage(screenX, screenY);
+        InputEvent e = new InputEvent();
         e.type = type;
-        e.stageX = p.f;
-        e.stageY = p.g;
+        e.stageX = p.x;
+        e.stageY = p.y;
         e.pointer = pointer;
         e.button = button;
         return e;
@@ -148,7 +136,7 @@ public class h_2 implements gdx.InputProcessor {
         for (int i = 0; i < 2; i++) {
             ChipSprite target = i == 0 ? was : now;
             if (target != null) {
-                InputEvent e = new f_2();
+                InputEvent e = new InputEvent();
                 e.type = i == 0 ? InputEvent.Type.exit : InputEvent.Type.enter;
                 e.stageX = cause.stageX;
                 e.stageY = cause.stageY;

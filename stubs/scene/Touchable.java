@@ -1,0 +1,6 @@
+// Stand-in for libGDX's Touchable.
+package scene;
+
+public enum Touchable {
+    enabled, disabled
+}
