@@ -46,24 +46,8 @@ public final class ActionFactory {
         return new Chain(steps, false);
     }
 
-    public static Step sequenceThree(Step a, Step b, Step c) {
-        return sequence(a, b, c);
-    }
-
-    public static Step sequenceFour(Step a, Step b, Step c, Step d) {
-        return sequence(a, b, c, d);
-    }
-
-    public static Step inSequence(Step a) {
-        return sequence(a);
-    }
-
     public static Step parallel(Step... steps) {
         return new Chain(steps, true);
-    }
-
-    public static Step parallelThree(Step a, Step b, Step c) {
-        return parallel(a, b, c);
     }
 
     public static DelayStep delay(float duration) {
@@ -87,12 +71,8 @@ public final class ActionFactory {
         return new MoveStep(x, y, align, duration, interpolation);
     }
 
-    public static MoveStep moveToEased(float x, float y, int align, float duration, Interpolation interpolation) {
-        return new MoveStep(x, y, align, duration, interpolation);
-    }
-
     /** Moves the bottom-left corner. */
-    public static MoveStep moveToPoint(float x, float y, float duration) {
+    public static MoveStep moveTo(float x, float y, float duration) {
         return new MoveStep(x, y, 12, duration, null);
     }
 
@@ -143,10 +123,6 @@ public final class ActionFactory {
                 target.setScale(lerp(startX, x, percent), lerp(startY, y, percent));
             }
         };
-    }
-
-    public static Step scaleToEased(float x, float y, float duration, Interpolation interpolation) {
-        return scaleTo(x, y, duration, interpolation);
     }
 
     /** Turns from the current rotation to the given one (no wrapping to the shorter way). */

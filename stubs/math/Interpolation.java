@@ -9,7 +9,7 @@ public class Interpolation {
     /** Overshooting scale (swingOut, scale 2). */
     public static final Interpolation scaleEase = swingOut(2);
     /** Smooth in-out (smoothstep). */
-    public static final Interpolation d = new Interpolation(a -> a * a * (3 - 2 * a));
+    public static final Interpolation smooth = new Interpolation(a -> a * a * (3 - 2 * a));
 
     private final DoubleUnaryOperator curve;
 

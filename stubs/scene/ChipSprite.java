@@ -120,14 +120,6 @@ public class ChipSprite {
         return (align & TOP) != 0 ? y + height : (align & BOTTOM) == 0 ? y + height / 2 : y;
     }
 
-    public float getAlignedX(int align) {
-        return getX(align);
-    }
-
-    public float getAlignedY(int align) {
-        return getY(align);
-    }
-
     public void setX(float x) {
         this.x = x;
     }
@@ -139,10 +131,6 @@ public class ChipSprite {
     public void setPosition(float x, float y) {
         this.x = x;
         this.y = y;
-    }
-
-    public void setLocation(float x, float y) {
-        setPosition(x, y);
     }
 
     /** Places the aligned point of this actor at (x, y). */
@@ -187,10 +175,6 @@ public class ChipSprite {
     public void setOrigin(int align) {
         setOrigin((align & LEFT) != 0 ? 0 : (align & RIGHT) != 0 ? width : width / 2,
                 (align & BOTTOM) != 0 ? 0 : (align & TOP) != 0 ? height : height / 2);
-    }
-
-    public void setOriginAlign(int align) {
-        setOrigin(align);
     }
 
     public float getScaleX() {
@@ -284,10 +268,5 @@ public class ChipSprite {
             parent.stageToLocal(p);
         }
         return parentToLocal(p);
-    }
-
-    /** Same as localToStage (the project's second name for it). */
-    public Vector2 toLocalCoords(Vector2 p) {
-        return localToStage(p);
     }
 }

@@ -30,7 +30,7 @@ public class CardView extends ActorGroup {
 		cardId = c + "-" + s;
 		rebuildFace();
 		setPosition(x, y, align);
-		setOriginAlign(1);
+		setOrigin(1);
 		if (parent != null) {
 			parent.addActor(this);
 		}

@@ -121,7 +121,7 @@ public class GameTable extends ActorGroup {
 		MoveStep cardAnim = ActionFactory.moveTo(p.x, p.y, 1, 0.2f);
 		// Order is wait, sound, then move, scale and rotate together, and only after that is the
 		// card reparented into the hand and the callback run.
-		view.addAction(ActionFactory.sequenceFour(wait, dealSound, ActionFactory.parallelThree(cardAnim, ActionFactory.scaleTo(cardScale, cardScale, 0.2f), ActionFactory.rotateTo(90, 0.2f)), ActionFactory.run(() -> GameTable.this.animateCardDeal(p, view, callback))));
+		view.addAction(ActionFactory.sequence(wait, dealSound, ActionFactory.parallel(cardAnim, ActionFactory.scaleTo(cardScale, cardScale, 0.2f), ActionFactory.rotateTo(90, 0.2f)), ActionFactory.run(() -> GameTable.this.animateCardDeal(p, view, callback))));
 	}
 
 	/**
@@ -130,14 +130,14 @@ public class GameTable extends ActorGroup {
 	public void dealCardFromDeck(final String cardName1, final Runnable callback) {
 		handCards.add(cardName1);
 		final CardView view = CardDeck.getCardView(cardName1);
-		view.setOriginAlign(1);
+		view.setOrigin(1);
 		final Vector2 p = new Vector2(handPoint);
 		handArea.localToStage(p);
 		RunStep dealSound = ActionFactory.run(() -> playDealSoundForPlay());
-		MoveStep animations = ActionFactory.moveToEased(p.x, p.y, 1, 0.2f, Interpolation.moveEase);
+		MoveStep animations = ActionFactory.moveTo(p.x, p.y, 1, 0.2f, Interpolation.moveEase);
 		// placeCardInHand reuses handPoint directly because the card lands exactly on the hand
 		// point in hand-area space.
-		view.addAction(ActionFactory.sequenceThree(dealSound, ActionFactory.parallel(animations, ActionFactory.scaleTo(cardScale, cardScale, 0.2f)), ActionFactory.run(() -> GameTable.this.placeCardInHand(view, callback))));
+		view.addAction(ActionFactory.sequence(dealSound, ActionFactory.parallel(animations, ActionFactory.scaleTo(cardScale, cardScale, 0.2f)), ActionFactory.run(() -> GameTable.this.placeCardInHand(view, callback))));
 	}
 
 	public void restartTurn() {
@@ -145,7 +145,7 @@ public class GameTable extends ActorGroup {
 	}
 
 	public Vector2 getChipTarget() {
-		Vector2 p = new Vector2(seat.getAlignedX(1), seat.getAlignedY(1));
+		Vector2 p = new Vector2(seat.getX(1), seat.getY(1));
 		localToStage(p);
 		return p;
 	}
@@ -215,21 +215,21 @@ public class GameTable extends ActorGroup {
 		list.add(seat.getNameText());
 		seat1.add(seat.getAvatarValue());
 		// the seat leaves the screen past its own edge
-		Vector2 target = new Vector2(-50, getAlignedY(1));
+		Vector2 target = new Vector2(-50, getY(1));
 		// Align codes for the slide: 16 for the default seat, 8 for seat 1 and 4 for seat 2.
 		int gridPos = 16;
 		if (seatIndex == 1) {
-			target.set(Game.width + 50, getAlignedY(1));
+			target.set(Game.width + 50, getY(1));
 			gridPos = 8;
 		}
 
 		if (seatIndex == 2) {
-			target.set(getAlignedX(1), Game.height + 50);
+			target.set(getX(1), Game.height + 50);
 			gridPos = 4;
 		}
 
 		Vector2 p = selfRef.stageToLocal(target);
-		seat.addAction(ActionFactory.sequence(ActionFactory.moveToEased(p.x, p.y, gridPos, 0.4f, Interpolation.moveEase), ActionFactory.run(() -> GameTable.this.finishPlayerCard(list, seat1, score))));
+		seat.addAction(ActionFactory.sequence(ActionFactory.moveTo(p.x, p.y, gridPos, 0.4f, Interpolation.moveEase), ActionFactory.run(() -> GameTable.this.finishPlayerCard(list, seat1, score))));
 	}
 
 	/**
@@ -285,7 +285,7 @@ public class GameTable extends ActorGroup {
 	public void takeCardWithAnimation(List list, List seat1, long score) {
 		takeFirstCard(list, seat1, score);
 		// The new player slides back to the seat's home position after a 0.6 second pause.
-		seat.addAction(ActionFactory.sequence(ActionFactory.delay(0.6f), ActionFactory.moveToEased(0, 0, 12, 0.4f, Interpolation.moveEase)));
+		seat.addAction(ActionFactory.sequence(ActionFactory.delay(0.6f), ActionFactory.moveTo(0, 0, 12, 0.4f, Interpolation.moveEase)));
 	}
 
 	public void showHandCards() {
@@ -296,8 +296,8 @@ public class GameTable extends ActorGroup {
 		while (it.hasNext()) {
 			String name = (String) it.next();
 			ChipSprite view = CardDeck.getCardView(name);
-			MoveStep animations = ActionFactory.moveToEased(handPoint.x, handPoint.y, 1, 0.1f, Interpolation.moveEase);
-			view.addAction(ActionFactory.parallelThree(animations, ActionFactory.scaleTo(cardScale, cardScale, 0.1f), ActionFactory.rotateTo(90, 0.1f)));
+			MoveStep animations = ActionFactory.moveTo(handPoint.x, handPoint.y, 1, 0.1f, Interpolation.moveEase);
+			view.addAction(ActionFactory.parallel(animations, ActionFactory.scaleTo(cardScale, cardScale, 0.1f), ActionFactory.rotateTo(90, 0.1f)));
 		}
 
 	}
@@ -348,8 +348,8 @@ public class GameTable extends ActorGroup {
 
 		for (int index = 0; index < count; ++index) {
 			ChipSprite area = badges[index];
-			area.setOriginAlign(1);
-			area.addAction(ActionFactory.scaleToEased(1, 1, 0.3f, Interpolation.scaleEase));
+			area.setOrigin(1);
+			area.addAction(ActionFactory.scaleTo(1, 1, 0.3f, Interpolation.scaleEase));
 		}
 
 	}
@@ -364,8 +364,8 @@ public class GameTable extends ActorGroup {
 
 		for (int index = 0; index < count; ++index) {
 			ChipSprite area = badges[index];
-			area.setOriginAlign(1);
-			area.addAction(ActionFactory.scaleToEased(1.14f, 1.14f, 0.3f, Interpolation.scaleEase));
+			area.setOrigin(1);
+			area.addAction(ActionFactory.scaleTo(1.14f, 1.14f, 0.3f, Interpolation.scaleEase));
 		}
 
 	}

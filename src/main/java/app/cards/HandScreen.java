@@ -173,7 +173,7 @@ public class HandScreen extends GameTable {
 		// it has been added to the hand.
 		PointRow row = new PointRow(7, handPoint, card.getWidth() * cardScale);
 		Vector2 point = row.pointAt(handCards.size() - 1);
-		handArea.toLocalCoords(point);
+		handArea.localToStage(point);
 
 		// Create run animation
 		card.addAction(ActionFactory.sequence(
@@ -190,7 +190,7 @@ public class HandScreen extends GameTable {
 		CardView card = CardDeck.getCardView(id);
 
 		Vector2 coords = new Vector2(handPoint);
-		handArea.toLocalCoords(coords);
+		handArea.localToStage(coords);
 		card.setOrigin(1);
 
 		SoundManager.playSound("deal_card");

@@ -44,7 +44,7 @@ public class NameQueue extends ActorGroup {
 		while (it.hasNext()) {
 			String name = (String) it.next();
 			final CardView card = CardDeck.getCardView(name);
-			card.addAction(ActionFactory.parallel(ActionFactory.scaleTo(0.8f, 0.8f, 0.6f), ActionFactory.moveToEased(10,
+			card.addAction(ActionFactory.parallel(ActionFactory.scaleTo(0.8f, 0.8f, 0.6f), ActionFactory.moveTo(10,
 			                                                                           Game.height * 5 / 7, 8, 0.6f, Interpolation.moveEase)));
 		}
 	}

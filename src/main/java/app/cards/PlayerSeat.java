@@ -28,21 +28,21 @@ public class PlayerSeat extends ActorGroup {
 		parent.addActor(this);
 		setSize(UiFactory.buttonSize, UiFactory.buttonSize);
 		ChipSprite sprite = UiFactory.createSprite(Assets.getTexture("room_chipbg"), getWidth() / 2.0F, -38, 1, 180, 50, this);
-		nameLabel = UiFactory.createStyledLabel(UiFactory.font, "Name", Tint.nameText, 0.8f, sprite.getAlignedX(1), sprite.getAlignedY(1), 4, this);
-		scoreLabel = UiFactory.createStyledLabel(UiFactory.font, "--", UiFactory.darkColor, 0.72f, sprite.getAlignedX(1), sprite.getAlignedY(1), 1, this);
+		nameLabel = UiFactory.createStyledLabel(UiFactory.font, "Name", Tint.nameText, 0.8f, sprite.getX(1), sprite.getY(1), 4, this);
+		scoreLabel = UiFactory.createStyledLabel(UiFactory.font, "--", UiFactory.darkColor, 0.72f, sprite.getX(1), sprite.getY(1), 1, this);
 		avatarSprite = UiFactory.createSprite(Assets.getTexture(defaultAvatarKey), getWidth() / 2.0F, getHeight() / 2.0F, 1, getWidth(), getHeight(), this);
 		avatarFrame = UiFactory.createSprite(Assets.getTexture("avatar_frame"), getWidth() / 2.0F, getHeight() / 2.0F, 1, getWidth() + 26, getHeight() + 26, this);
 		avatarLight = UiFactory.createSprite(Assets.getTexture("avatar_light"), getWidth() / 2.0F, getHeight() / 2.0F, 1, 192, 192, this);
-		winnerBadge = UiFactory.createImage(Assets.getTexture("winner"), avatarSprite.getAlignedX(2), avatarSprite.getAlignedY(2), 1, this);
+		winnerBadge = UiFactory.createImage(Assets.getTexture("winner"), avatarSprite.getX(2), avatarSprite.getY(2), 1, this);
 		// Seat 0 gets the right-pointing pass badge on the avatar's right; other seats get the
 		// left-pointing one on its left.
 		if (i != 0) {
-			passBadge = UiFactory.createImage(Assets.getTexture("pass_left"), avatarSprite.getAlignedX(8) + 30, avatarSprite.getAlignedY(2) + 0, 18, this);
+			passBadge = UiFactory.createImage(Assets.getTexture("pass_left"), avatarSprite.getX(8) + 30, avatarSprite.getY(2) + 0, 18, this);
 		} else {
-			passBadge = UiFactory.createImage(Assets.getTexture("pass_right"), avatarSprite.getAlignedX(16) - 30, avatarSprite.getAlignedY(2) + 0, 10, this);
+			passBadge = UiFactory.createImage(Assets.getTexture("pass_right"), avatarSprite.getX(16) - 30, avatarSprite.getY(2) + 0, 10, this);
 		}
 
-		passBadge.setOriginAlign(1);
+		passBadge.setOrigin(1);
 		passBadge.setScale(1.4f);
 		// The fixed Y overrides the height given by the placement above.
 		passBadge.setY(90);
@@ -80,7 +80,7 @@ public class PlayerSeat extends ActorGroup {
 		passBadge.setVisible(true);
 		passBadge.clearActions();
 		// Shows the pass badge for about 2.4 seconds in total and then hides it again.
-		passBadge.addAction(ActionFactory.sequenceFour(ActionFactory.fadeIn(0.2f), ActionFactory.delay(2.0f), ActionFactory.fadeOut(0.2f), ActionFactory.hide()));
+		passBadge.addAction(ActionFactory.sequence(ActionFactory.fadeIn(0.2f), ActionFactory.delay(2.0f), ActionFactory.fadeOut(0.2f), ActionFactory.hide()));
 	}
 
 	public void showWinner(boolean isWinner) {
@@ -94,9 +94,9 @@ public class PlayerSeat extends ActorGroup {
 			winnerBadge.setVisible(true);
 			winnerBadge.setY(targetY - 100.0F);
 			winnerBadge.setScale(0.3f);
-			winnerBadge.setOriginAlign(1);
+			winnerBadge.setOrigin(1);
 			// pop the badge up while it slides back to its place
-			winnerBadge.addAction(ActionFactory.parallel(ActionFactory.sequence(ActionFactory.scaleTo(1.2f, 1.2f, 0.2f), ActionFactory.scaleTo(1.0f, 1.0f, 0.1f)), ActionFactory.moveToPoint(targetX, targetY, 0.2f)));
+			winnerBadge.addAction(ActionFactory.parallel(ActionFactory.sequence(ActionFactory.scaleTo(1.2f, 1.2f, 0.2f), ActionFactory.scaleTo(1.0f, 1.0f, 0.1f)), ActionFactory.moveTo(targetX, targetY, 0.2f)));
 			SoundManager.playSound("player_win");
 		}
 

@@ -36,7 +36,7 @@ public abstract class ScoreLabels {
 		// Alpha starts at 0 so the fade-in begins fully transparent.
 		region.alpha = initialAlpha;
 
-		Interpolation inOut = Interpolation.d;
+		Interpolation inOut = Interpolation.smooth;
 
 		label.addAction(ActionFactory.fadeIn(region, 2.0f, inOut));
 		label.addAction(ActionFactory.sequence(

@@ -38,7 +38,7 @@ public class SlotArea extends ActorGroup {
 		selectedIndex = -1;
 		instance = this;
 		setSize(Game.width, Game.height);
-		setOriginAlign(1);
+		setOrigin(1);
 		parent.addActor(this);
 		cardSize = Assets.getTexture("cardback").getRegionWidth() * 0.2f;
 		maxWidth = maxW;
@@ -57,8 +57,8 @@ public class SlotArea extends ActorGroup {
 	}
 
 	public static int compareByDistance(Vector2 anchor, DominoPlacement placementA, DominoPlacement placementB) {
-		float distA = RandomRange.distance(new Vector2(placementA.getAlignedX(1), placementA.getAlignedY(1)), anchor);
-		float distB = RandomRange.distance(new Vector2(placementB.getAlignedX(1), placementB.getAlignedY(1)), anchor);
+		float distA = RandomRange.distance(new Vector2(placementA.getX(1), placementA.getY(1)), anchor);
+		float distB = RandomRange.distance(new Vector2(placementB.getX(1), placementB.getY(1)), anchor);
 		return Float.compare(distA, distB);
 	}
 
@@ -77,7 +77,7 @@ public class SlotArea extends ActorGroup {
 		ImageRegion tex = w > h ? horizontalSlot : verticalSlot;
 		view.setDrawable(new TextLabel(tex));
 		view.setSize(w, h);
-		view.setLocation(slot.getX(), slot.getY());
+		view.setPosition(slot.getX(), slot.getY());
 		// The third argument is used as the alpha: 1 for the best slot, 0.7 for the second.
 		view.getColor().alpha = scale;
 		view.setVisible(true);
@@ -112,7 +112,7 @@ public class SlotArea extends ActorGroup {
 		selectedIndex = 0;
 		DominoPlacement slot = (DominoPlacement) layout.placements.get(0);
 		bestCardView.setSize(slot.getWidth(), slot.getHeight());
-		bestCardView.setPosition(slot.getAlignedX(1), slot.getAlignedY(1), 1);
+		bestCardView.setPosition(slot.getX(1), slot.getY(1), 1);
 		bestCardView.getColor().alpha = 1.0F;
 		bestCardView.setVisible(true);
 	}
@@ -127,19 +127,19 @@ public class SlotArea extends ActorGroup {
 
 		CardView cardView = CardDeck.getCardView(cardName);
 		Game.setupViewport(cardView, this);
-		cardView.setOriginAlign(1);
+		cardView.setOrigin(1);
 		cardView.setMaskHidden(true);
 		cardView.applySlotState(angleZ, false);
 		// The card is sized 4% beyond its slot, so with a 100 wide slot and a 200 wide card the X
 		// scale is 0.52.
-		cardView.addAction(ActionFactory.inSequence(ActionFactory.parallelThree(ActionFactory.moveToEased(targetX, targetY, 1, 0.4f, Interpolation.moveEase), ActionFactory.scaleTo(slotW * 1.04F / cardView.getWidth(), slotH * 1.04F / cardView.getHeight(), 0.4F), ActionFactory.rotateTo(angleZ, 0.4f))));
+		cardView.addAction(ActionFactory.sequence(ActionFactory.parallel(ActionFactory.moveTo(targetX, targetY, 1, 0.4f, Interpolation.moveEase), ActionFactory.scaleTo(slotW * 1.04F / cardView.getWidth(), slotH * 1.04F / cardView.getHeight(), 0.4F), ActionFactory.rotateTo(angleZ, 0.4f))));
 		float gridW = ResultStyle.maxY - ResultStyle.minY;
 		// Moves the board so the middle of the laid-out Y range sits at the screen's vertical
 		// centre.
 		float topOffsetY = (float) (Game.height / 2) - (gridW / 2.0F + ResultStyle.minY);
 		// The board shrinks once its Y span exceeds maxWidth but is never enlarged past 1.
 		float displayScale = Math.min(maxWidth / gridW, 1.0F);
-		addAction(ActionFactory.parallel(ActionFactory.moveToPoint(0.0F, topOffsetY, 0.4f), ActionFactory.scaleTo(displayScale, displayScale, 0.4f)));
+		addAction(ActionFactory.parallel(ActionFactory.moveTo(0.0F, topOffsetY, 0.4f), ActionFactory.scaleTo(displayScale, displayScale, 0.4f)));
 	}
 
 	public void hideSlots() {
