@@ -5,7 +5,7 @@ import java.io.Closeable;
 public abstract class a_2 {
     /**
      * Closes the resource if non-null; with no pending cause, a close failure propagates,
-     * otherwise it is handed to R1.a_2.a together with the pending cause.
+     * otherwise it is handed to Kotlin's addSuppressed together with the pending cause.
      */
     public static final void a(Closeable closeable, Throwable cause) {
         if (closeable != null) {
@@ -22,9 +22,9 @@ public abstract class a_2 {
             try {
                 closeable.close();
             } catch (Throwable closeError) {
-                // A close failure here must not replace the original cause, so it goes to R1.a_2.a
+                // A close failure here must not replace the original cause, so it goes to addSuppressed
                 // with it.
-                R1.a_2.a(cause, closeError);
+                kotlin.ExceptionsKt.addSuppressed(cause, closeError);
             }
         }
     }
