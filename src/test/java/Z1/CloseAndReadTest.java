@@ -15,7 +15,10 @@ import java.util.Arrays;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class CloseAndReadTest {
     @Rule
     public TemporaryFolder dir = new TemporaryFolder();
