@@ -1,4 +1,4 @@
-package Z1;
+package kotlinio;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -27,7 +27,7 @@ public class CloseAndReadTest {
     public void closeFinallyKeepsTheFirstErrorAndAddsTheCloseError() {
         IOException closeError = new IOException("close");
         RuntimeException first = new RuntimeException("body");
-        a_2.a(() -> {
+        CloseableKt.closeFinally(() -> {
             throw closeError;
         }, first);
         assertArrayEquals(new Throwable[] {closeError}, first.getSuppressed());
@@ -36,14 +36,14 @@ public class CloseAndReadTest {
     @Test
     public void closeFinallyWithoutAnErrorClosesAndPassesTheCloseErrorOn() {
         boolean[] closed = {false};
-        a_2.a(() -> closed[0] = true, null);
+        CloseableKt.closeFinally(() -> closed[0] = true, null);
         assertEquals(true, closed[0]);
         IOException closeError = new IOException("close");
         Closeable failing = () -> {
             throw closeError;
         };
         try {
-            a_2.a(failing, null);
+            CloseableKt.closeFinally(failing, null);
             fail("the close error was swallowed");
         } catch (Throwable e) {
             assertSame(closeError, e);
@@ -55,13 +55,13 @@ public class CloseAndReadTest {
         String text = "caf\u00e9\nna\u00efve";
         File latin = dir.newFile();
         Files.write(latin.toPath(), text.getBytes(StandardCharsets.ISO_8859_1));
-        assertEquals(text, b_2.e(latin, StandardCharsets.ISO_8859_1, 0, null));
-        assertEquals(Arrays.asList("caf\u00e9", "na\u00efve"), b_2.c(latin, StandardCharsets.ISO_8859_1, 0, null));
+        assertEquals(text, FilesKt.readText(latin, StandardCharsets.ISO_8859_1, 0, null));
+        assertEquals(Arrays.asList("caf\u00e9", "na\u00efve"), FilesKt.readLines(latin, StandardCharsets.ISO_8859_1, 0, null));
 
         File utf8 = dir.newFile();
         Files.write(utf8.toPath(), text.getBytes(StandardCharsets.UTF_8));
         // The low bit of the mask stands for the default charset whatever charset is passed.
-        assertEquals(text, b_2.e(utf8, StandardCharsets.ISO_8859_1, 1, null));
-        assertEquals(Arrays.asList("caf\u00e9", "na\u00efve"), b_2.c(utf8, null, 1, null));
+        assertEquals(text, FilesKt.readText(utf8, StandardCharsets.ISO_8859_1, 1, null));
+        assertEquals(Arrays.asList("caf\u00e9", "na\u00efve"), FilesKt.readLines(utf8, null, 1, null));
     }
 }

@@ -1,13 +1,13 @@
-package Z1;
+package kotlinio;
 
 import java.io.Closeable;
 
-public abstract class a_2 {
+public abstract class CloseableKt {
     /**
      * Closes the resource if non-null; with no pending cause, a close failure propagates,
      * otherwise it is handed to Kotlin's addSuppressed together with the pending cause.
      */
-    public static final void a(Closeable closeable, Throwable cause) {
+    public static final void closeFinally(Closeable closeable, Throwable cause) {
         if (closeable != null) {
             if (cause == null) {
                 try {
