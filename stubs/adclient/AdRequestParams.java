@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads' internal request data, filled by the AdRequest builder (a_2). The
+// Stand-in for Google Mobile Ads' internal request data, filled by AbstractAdRequestBuilder. The
 // stand-in's loads do not depend on what a request holds, so nothing given here is kept.
 package adclient;
 

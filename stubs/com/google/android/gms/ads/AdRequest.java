@@ -1,22 +1,23 @@
-// Stand-in for Google Mobile Ads' AdRequest: the parameters its Builder (the project's a_2) collected.
+// Stand-in for Google Mobile Ads' AdRequest: the parameters its Builder (the project's
+// AbstractAdRequestBuilder) collected.
 package com.google.android.gms.ads;
 
 import adclient.AdRequestParams;
 
 public class AdRequest {
-    final AdRequestParams a;
+    final AdRequestParams params;
 
     AdRequest(Builder builder) {
-        a = builder.a;
+        params = builder.params;
     }
 
-    public static class Builder extends a_2 {
+    public static class Builder extends AbstractAdRequestBuilder {
         public AdRequest build() {
             return new AdRequest(this);
         }
 
         @Override
-        protected a_2 c() {
+        protected AbstractAdRequestBuilder self() {
             return this;
         }
     }

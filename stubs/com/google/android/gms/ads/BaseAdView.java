@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' BaseAdView: a banner view whose work runs on the main looper
-// through the project's e_2/f_2/g_2/h_2 tasks; a load succeeds and calls the AdListener.
+// through the project's ResumeAdTask, DestroyAdTask, PauseAdTask and LoadAdTask; a load succeeds
+// and calls the AdListener.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -13,7 +14,7 @@ import adsdk.AdListener;
 import adsdk.AdSize;
 
 public abstract class BaseAdView extends ViewGroup {
-    final Client f = new Client();
+    final Client client = new Client();
     private final Handler main = new Handler(Looper.getMainLooper());
 
     protected BaseAdView(Context context) {
@@ -21,31 +22,31 @@ public abstract class BaseAdView extends ViewGroup {
     }
 
     public void setAdSize(AdSize size) {
-        f.size = size;
+        client.size = size;
     }
 
     public void setAdUnitId(String adUnitId) {
-        f.unitId = adUnitId;
+        client.unitId = adUnitId;
     }
 
     public void setAdListener(AdListener listener) {
-        f.listener = listener;
+        client.listener = listener;
     }
 
     public void resume() {
-        main.post(new e_2(this));
+        main.post(new ResumeAdTask(this));
     }
 
     public void destroy() {
-        main.post(new f_2(this));
+        main.post(new DestroyAdTask(this));
     }
 
     public void pause() {
-        main.post(new g_2(this));
+        main.post(new PauseAdTask(this));
     }
 
     public void loadAd(AdRequest request) {
-        main.post(new h_2(this, request));
+        main.post(new LoadAdTask(this, request));
     }
 
     @Override

@@ -4,15 +4,15 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.util.Log;
 
-public class ro {
-    private static ro instance;
+public class ErrorReporter {
+    private static ErrorReporter instance;
 
-    public static synchronized ro c(Context context) {
-        if (instance == null) instance = new ro();
+    public static synchronized ErrorReporter getInstance(Context context) {
+        if (instance == null) instance = new ErrorReporter();
         return instance;
     }
 
-    public void b(Throwable error, String where) {
+    public void report(Throwable error, String where) {
         Log.e("Ads", where + " failed", error);
     }
 }
