@@ -2,7 +2,7 @@ package app.tracker;
 
 import android.content.Context;
 
-import androidx.work.o_2;
+import androidx.work.Logger;
 
 import constraints.StateListener;
 import tasks.TaskExecutor;
@@ -18,7 +18,7 @@ import java.util.Set;
  */
 public abstract class ConstraintTracker {
 
-    private static final String logTag = o_2.f("ConstraintTracker");
+    private static final String logTag = Logger.tagWithPrefix("ConstraintTracker");
     private final Object lock = new Object();
     private final Set listeners = new LinkedHashSet();
     protected final Context appContext;
@@ -37,7 +37,7 @@ public abstract class ConstraintTracker {
             if (this.listeners.add(listener)) {
                 if (this.listeners.size() == 1) {
                     this.state = this.readState();
-                    o_2.c().a(logTag, String.format("%s: initial state = %s", this.getClass().getSimpleName(), this.state));
+                    Logger.get().debug(logTag, String.format("%s: initial state = %s", this.getClass().getSimpleName(), this.state));
                     this.startTracking();
                 }
                 listener.onStateChanged(this.state);
