@@ -1,14 +1,13 @@
-// Stand-in for androidx.core's Insets under its scrambled field names, copied from android.graphics.Insets.
+// Stand-in for androidx.core's Insets, copied from android.graphics.Insets.
 package androidx.core.graphics;
 
 public final class Insets {
-    /** left, top, right, bottom */
-    public final int a, b, c, d;
+    public final int left, top, right, bottom;
 
     public Insets(android.graphics.Insets insets) {
-        a = insets.left;
-        b = insets.top;
-        c = insets.right;
-        d = insets.bottom;
+        left = insets.left;
+        top = insets.top;
+        right = insets.right;
+        bottom = insets.bottom;
     }
 }

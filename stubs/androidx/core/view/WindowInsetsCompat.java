@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's WindowInsetsCompat under its scrambled member names, over WindowInsets.
+// Stand-in for androidx.core's WindowInsetsCompat, over WindowInsets.
 package androidx.core.view;
 
 import android.view.WindowInsets;
@@ -16,8 +16,8 @@ public class WindowInsetsCompat {
         return insets.isVisible(typeMask);
     }
 
-    /** getInsets(typeMask); -1 takes every type. */
-    public Insets f(int typeMask) {
+    /** -1 takes every type. */
+    public Insets getInsets(int typeMask) {
         return new Insets(insets.getInsets(typeMask));
     }
 
@@ -25,8 +25,7 @@ public class WindowInsetsCompat {
         private Type() {
         }
 
-        /** ime() */
-        public static int a() {
+        public static int ime() {
             return WindowInsets.Type.ime();
         }
     }

@@ -52,19 +52,19 @@ public class ActivityKeyboardHeightProvider implements KeyboardHeightProvider {
 
 				int orientation = activity.getResources().getConfiguration().orientation;
 				// Hidden keyboard reports zero height and insets but keeps the remembered heights.
-				if (insets.isVisible(WindowInsetsCompat.Type.a()))
+				if (insets.isVisible(WindowInsetsCompat.Type.ime()))
 				{
 
-					Insets ime = insets.f(WindowInsetsCompat.Type.a());
+					Insets ime = insets.getInsets(WindowInsetsCompat.Type.ime());
 					if (orientation == Configuration.ORIENTATION_PORTRAIT) {
-						portraitHeight = ime.d;
+						portraitHeight = ime.bottom;
 					} else {
-						landscapeHeight = ime.d;
+						landscapeHeight = ime.bottom;
 					}
 					// Left and right insets come from the type mask -1.
-					int leftInset = insets.f(-1).a;
-					int rightInset = insets.f(-1).c;
-					observer.onKeyboardHeightChanged(ime.d, leftInset, rightInset, orientation);
+					int leftInset = insets.getInsets(-1).left;
+					int rightInset = insets.getInsets(-1).right;
+					observer.onKeyboardHeightChanged(ime.bottom, leftInset, rightInset, orientation);
 				}
 				else {
 					observer.onKeyboardHeightChanged(0, 0, 0, orientation);
