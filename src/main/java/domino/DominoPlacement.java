@@ -16,220 +16,220 @@ public class DominoPlacement extends ChipSprite
 
 	public int value = -1;
 
-	public DominoPlacement(float f, float f2, int n, float f3, float f4)
+	public DominoPlacement(float x, float y, int align, float width, float height)
 	{
-		setSize(f3, f4);
-		setPosition(f, f2, n);
+		setSize(width, height);
+		setPosition(x, y, align);
 	}
 
 	/**
 	 * Tries the bend with matchSide 0 first and falls back to matchSide 1 when the first result
 	 * pokes past either bound; the fallback is returned even if it also overflows.
 	 */
-	private DominoPlacement fitAlternate(int n, float f, float f2)
+	private DominoPlacement fitAlternate(int nextValue, float minX, float maxX)
 	{
-		DominoPlacement d = place(n, 0, true);
+		DominoPlacement next = place(nextValue, 0, true);
 		// Codes 8 and 16 give the new tile's left and right edges, so the check covers both
 		// bounds.
-		if (d.getX(8) < f || d.getX(16) > f2)
+		if (next.getX(8) < minX || next.getX(16) > maxX)
 		{
-			d = place(n, 1, true);
+			next = place(nextValue, 1, true);
 		}
 
-		return d;
+		return next;
 	}
 
 	/**
 	 * Continues straight along the row: the new tile is anchored by its opposite edge to the edge
 	 * of this tile that faces the growth side.
 	 */
-	private DominoPlacement placeHorizontal(int n)
+	private DominoPlacement placeHorizontal(int nextValue)
 	{
-		DominoPlacement d;
+		DominoPlacement next;
 		if (side == Side.Left)
 		{
-			d = new DominoPlacement(getX(8), getY(8), 16, getWidth(), getHeight());
+			next = new DominoPlacement(getX(8), getY(8), 16, getWidth(), getHeight());
 		}
 		else
 		{
-			d = new DominoPlacement(getX(16), getY(16), 8, getWidth(), getHeight());
+			next = new DominoPlacement(getX(16), getY(16), 8, getWidth(), getHeight());
 		}
 
-		d.setPlacement(n, orientation, bend, side);
-		return d;
+		next.setPlacement(nextValue, orientation, bend, side);
+		return next;
 	}
 
 	/**
 	 * Continues a vertical run upward (top edge) or downward (bottom edge) depending on bend.
 	 */
-	private DominoPlacement placeVertical(int n)
+	private DominoPlacement placeVertical(int nextValue)
 	{
-		DominoPlacement d;
+		DominoPlacement next;
 		if (bend == Bend.Up)
 		{
-			d = new DominoPlacement(getX(2), getY(2), 4, getWidth(), getHeight());
+			next = new DominoPlacement(getX(2), getY(2), 4, getWidth(), getHeight());
 		}
 		else
 		{
-			d = new DominoPlacement(getX(4), getY(4), 2, getWidth(), getHeight());
+			next = new DominoPlacement(getX(4), getY(4), 2, getWidth(), getHeight());
 		}
 
-		d.setPlacement(n, orientation, bend, side);
-		return d;
+		next.setPlacement(nextValue, orientation, bend, side);
+		return next;
 	}
 
 	// Alignment codes: 2 top, 4 bottom, 8 left, 16 right (corners are their sums).
 	// The new tile is rotated, so width and height are swapped.
-	private DominoPlacement place(int n, int n2, boolean bl)
+	private DominoPlacement place(int nextValue, int matchSide, boolean flipped)
 	{
-		DominoPlacement d;
-		float f = getHeight();
-		float f2 = getWidth();
+		DominoPlacement next;
+		float width = getHeight();
+		float height = getWidth();
 		if (side == Side.Left)
 		{
 			if (orientation == Orientation.Horizontal)
 			{
 				if (bend == Bend.Up)
 				{
-					if (n2 == 0)
+					if (matchSide == 0)
 					{
-						d = new DominoPlacement(getX(), getY(), 20, f, f2);
+						next = new DominoPlacement(getX(), getY(), 20, width, height);
 					}
 					else
 					{
-						d = new DominoPlacement(getX(10), getY(10), 12, f, f2);
+						next = new DominoPlacement(getX(10), getY(10), 12, width, height);
 					}
 
-					d.setPlacement(n, Orientation.Vertical, bend, side);
+					next.setPlacement(nextValue, Orientation.Vertical, bend, side);
 				}
 				else
 				{
-					if (n2 == 0)
+					if (matchSide == 0)
 					{
-						d = new DominoPlacement(getX(10), getY(10), 18, f, f2);
+						next = new DominoPlacement(getX(10), getY(10), 18, width, height);
 					}
 					else
 					{
-						d = new DominoPlacement(getX(12), getY(12), 10, f, f2);
+						next = new DominoPlacement(getX(12), getY(12), 10, width, height);
 					}
 
-					d.setPlacement(n, Orientation.Vertical, bend, side);
+					next.setPlacement(nextValue, Orientation.Vertical, bend, side);
 				}
 			}
 			else if (bend == Bend.Up)
 			{
-				if (n2 == 0)
+				if (matchSide == 0)
 				{
-					d = new DominoPlacement(getX(10), getY(10), 12, f, f2);
+					next = new DominoPlacement(getX(10), getY(10), 12, width, height);
 				}
 				else
 				{
-					d = new DominoPlacement(getX(18), getY(18), 10, f, f2);
+					next = new DominoPlacement(getX(18), getY(18), 10, width, height);
 				}
 
-				d.setPlacement(n, Orientation.Horizontal, bend, Side.Right);
+				next.setPlacement(nextValue, Orientation.Horizontal, bend, Side.Right);
 			}
 			else
 			{
-				if (n2 == 0)
+				if (matchSide == 0)
 				{
-					d = new DominoPlacement(getX(12), getY(12), 10, f, f2);
+					next = new DominoPlacement(getX(12), getY(12), 10, width, height);
 				}
 				else
 				{
-					d = new DominoPlacement(getX(20), getY(20), 12, f, f2);
+					next = new DominoPlacement(getX(20), getY(20), 12, width, height);
 				}
 
-				d.setPlacement(n, Orientation.Horizontal, bend, Side.Right);
+				next.setPlacement(nextValue, Orientation.Horizontal, bend, Side.Right);
 			}
 		}
 		else if (orientation == Orientation.Horizontal)
 		{
 			if (bend == Bend.Up)
 			{
-				if (n2 == 0)
+				if (matchSide == 0)
 				{
-					d = new DominoPlacement(getX(20), getY(20), 12, f, f2);
+					next = new DominoPlacement(getX(20), getY(20), 12, width, height);
 				}
 				else
 				{
-					d = new DominoPlacement(getX(18), getY(18), 20, f, f2);
+					next = new DominoPlacement(getX(18), getY(18), 20, width, height);
 				}
 
-				d.setPlacement(n, Orientation.Vertical, bend, side);
+				next.setPlacement(nextValue, Orientation.Vertical, bend, side);
 			}
 			else
 			{
-				if (n2 == 0)
+				if (matchSide == 0)
 				{
-					d = new DominoPlacement(getX(18), getY(18), 10, f, f2);
+					next = new DominoPlacement(getX(18), getY(18), 10, width, height);
 				}
 				else
 				{
-					d = new DominoPlacement(getX(20), getY(20), 18, f, f2);
+					next = new DominoPlacement(getX(20), getY(20), 18, width, height);
 				}
 
-				d.setPlacement(n, Orientation.Vertical, bend, side);
+				next.setPlacement(nextValue, Orientation.Vertical, bend, side);
 			}
 		}
 		else if (bend == Bend.Up)
 		{
-			if (n2 == 0)
+			if (matchSide == 0)
 			{
-				d = new DominoPlacement(getX(18), getY(18), 20, f, f2);
+				next = new DominoPlacement(getX(18), getY(18), 20, width, height);
 			}
 			else
 			{
-				d = new DominoPlacement(getX(10), getY(10), 18, f, f2);
+				next = new DominoPlacement(getX(10), getY(10), 18, width, height);
 			}
 
-			d.setPlacement(n, Orientation.Horizontal, bend, Side.Left);
+			next.setPlacement(nextValue, Orientation.Horizontal, bend, Side.Left);
 		}
 		else
 		{
-			if (n2 == 0)
+			if (matchSide == 0)
 			{
-				d = new DominoPlacement(getX(20), getY(20), 18, f, f2);
+				next = new DominoPlacement(getX(20), getY(20), 18, width, height);
 			}
 			else
 			{
-				d = new DominoPlacement(getX(12), getY(12), 20, f, f2);
+				next = new DominoPlacement(getX(12), getY(12), 20, width, height);
 			}
 
-			d.setPlacement(n, Orientation.Horizontal, bend, Side.Left);
+			next.setPlacement(nextValue, Orientation.Horizontal, bend, Side.Left);
 		}
 
 		// The flag stays true only for the placement just produced; the next placement from it
 		// passes false.
-		d.setState(n2, bl);
-		return d;
+		next.setState(matchSide, flipped);
+		return next;
 	}
 
-	private void setState(int n, boolean bl)
+	private void setState(int matchSide, boolean flipped)
 	{
-		flipped = bl;
-		matchSide = n;
+		this.flipped = flipped;
+		this.matchSide = matchSide;
 	}
 
 	/**
 	 * A flipped tile always bends again with its stored matchSide, so a turn takes two tiles
 	 * before straight placement resumes.
 	 */
-	public DominoPlacement fit(int n, float f, float f2)
+	public DominoPlacement fit(int nextValue, float minX, float maxX)
 	{
 		if (flipped)
 		{
-			return place(n, matchSide, false);
+			return place(nextValue, matchSide, false);
 		}
 
-		DominoPlacement d = orientation == Orientation.Horizontal ? placeHorizontal(n) : placeVertical(n);
-		// f and f2 are the allowed left and right x bounds.
-		if (d.getX(8) < f || d.getX(16) > f2 )
+		DominoPlacement next = orientation == Orientation.Horizontal ? placeHorizontal(nextValue) : placeVertical(nextValue);
+		// minX and maxX are the allowed left and right x bounds.
+		if (next.getX(8) < minX || next.getX(16) > maxX )
 		{
-			return fitAlternate(n, f, f2);
+			return fitAlternate(nextValue, minX, maxX);
 		}
 
-		return d;
+		return next;
 	}
 
 	public boolean isBent()
@@ -256,17 +256,17 @@ public class DominoPlacement extends ChipSprite
 	 * Given "a-b", returns 0 if a equals value, 1 if b does, otherwise -1; a equal to value wins
 	 * for doubles.
 	 */
-	public int indexOfMatch(String string)
+	public int indexOfMatch(String cardId)
 	{
-		String[] arrstring = string.split("-", 2);
-		int n = Integer.parseInt(arrstring[0]);
-		int n2 = Integer.parseInt(arrstring[1]);
-		if (n == value)
+		String[] pips = cardId.split("-", 2);
+		int a = Integer.parseInt(pips[0]);
+		int b = Integer.parseInt(pips[1]);
+		if (a == value)
 		{
 			return 0;
 		}
 
-		if (n2 == value)
+		if (b == value)
 		{
 			return 1;
 		}
@@ -274,12 +274,12 @@ public class DominoPlacement extends ChipSprite
 		return -1;
 	}
 
-	public void setPlacement(int n, Orientation orientation, Bend bend, Side side)
+	public void setPlacement(int value, Orientation orientation, Bend bend, Side side)
 	{
 		this.orientation = orientation;
 		this.bend = bend;
 		this.side = side;
-		value = n;
+		this.value = value;
 	}
 
 	public enum Bend
