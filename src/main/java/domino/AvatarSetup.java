@@ -19,31 +19,29 @@ public abstract class AvatarSetup
 	{
 		avatars.clear();
 		avatarLabels.clear();
-		List list = new ArrayList();
+		List names = new ArrayList();
 
 		for (int i = 1; i <= 5; i++)
 		{
-			list.add("male_" + i);
+			names.add("male_" + i);
 		}
 
 		for (int i = 1; i <= 12; i++)
 		{
-			list.add("female_" + i);
+			names.add("female_" + i);
 		}
 
-		String key = GameData.avatar();
+		String playerAvatar = GameData.avatar();
 
-		for (int i = 0; i < list.size(); i++)
+		for (int i = 0; i < names.size(); i++)
 		{
-			String name = (String)list.get(i);
-			if (name.equals(key))
+			String name = (String)names.get(i);
+			if (name.equals(playerAvatar))
 			{
 				continue;
 			}
 
-			TextLabel label = new TextLabel(Assets.getTexture(name));
-
-			avatars.add(label);
+			avatars.add(new TextLabel(Assets.getTexture(name)));
 			avatarLabels.add("");
 		}
 

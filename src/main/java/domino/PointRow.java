@@ -10,11 +10,11 @@ public class PointRow
 	private Vector2 end;
 	private float spacing;
 
-	public PointRow(int n, Vector2 l, float f)
+	public PointRow(int count, Vector2 end, float spacing)
 	{
-		count = n;
-		end = l;
-		spacing = f;
+		this.count = count;
+		this.end = end;
+		this.spacing = spacing;
 		layoutPoints();
 
 	}
@@ -33,11 +33,11 @@ public class PointRow
 		}
 
 		// Shift the whole row so that it is centred on the end point.
-		Vector2 l = RandomRange.vectorTo(RandomRange.midpoint(points[0], points[count - 1]), end);
+		Vector2 shift = RandomRange.vectorTo(RandomRange.midpoint(points[0], points[count - 1]), end);
 
 		for (Vector2 p : points)
 		{
-			p.add(l);
+			p.add(shift);
 		}
 
 	}
