@@ -1,5 +1,6 @@
 package app;
 
+import android.view.KeyEvent;
 import gdx.Gdx;
 import math.Vector2;
 import scene.ChipSprite;
@@ -22,14 +23,14 @@ public class Game {
         initStage();
     }
 
-    public static void setupViewport(ChipSprite root, Group parent) {
+    public static void moveToParent(ChipSprite actor, Group parent) {
         // Converts the actor's position from its current parent's coordinates into the new
         // parent's, then re-adds it there, so it stays at the same screen spot.
-        Vector2 vec = new Vector2(root.getX(), root.getY());
-        root.getParent().localToStage(vec);
-        parent.stageToLocal(vec);
-        root.setPosition(vec.x, vec.y);
-        parent.addActor(root);
+        Vector2 position = new Vector2(actor.getX(), actor.getY());
+        actor.getParent().localToStage(position);
+        parent.stageToLocal(position);
+        actor.setPosition(position.x, position.y);
+        parent.addActor(actor);
     }
 
     // Scales the window so the shorter side is 960 units.
@@ -64,7 +65,7 @@ public class Game {
             @Override
             public boolean keyDown(InputEvent event, int keycode) {
                 // Keycode 4 is the Android back key.
-                if (keycode == 4) {
+                if (keycode == KeyEvent.KEYCODE_BACK) {
                     ui.BackHandler.onBackPressed();
                 }
                 // Lets the default key handling run as well after the back handler.
@@ -84,7 +85,7 @@ public class Game {
     }
 
     public void update() {
-        this.screen.act(Prefs.getDensity());
+        this.screen.act(Prefs.getDeltaTime());
     }
 
     public void pause() {

@@ -16,7 +16,7 @@ public class Prefs {
     private final Preferences prefs = Gdx.app.getPreferences("Save");
 
     public interface Callback {
-        void onValueChanged(Object obj);
+        void onValueChanged(Object value);
     }
 
     public Prefs() {
@@ -92,7 +92,7 @@ public class Prefs {
         System.exit(0);
     }
 
-    public static float getDensity() {
+    public static float getDeltaTime() {
         return Gdx.graphics.getDeltaTime();
     }
 

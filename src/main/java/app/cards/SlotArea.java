@@ -126,7 +126,7 @@ public class SlotArea extends ActorGroup {
 		}
 
 		CardView cardView = CardDeck.getCardView(cardName);
-		Game.setupViewport(cardView, this);
+		Game.moveToParent(cardView, this);
 		cardView.setOrigin(1);
 		cardView.setMaskHidden(true);
 		cardView.applySlotState(angleZ, false);
