@@ -26,12 +26,12 @@ public abstract class UiFactory {
     public static int buttonSize = 150;
     private static float scale = 1.0f;
 
-    public static void addSoundButton(SpriteImage imag, Boolean mute) {
+    public static void setSoundIcon(SpriteImage button, Boolean muted) {
         ImageRegion texture = Assets.getTexture("soundon");
-        if (mute.booleanValue()) {
+        if (muted.booleanValue()) {
             texture = Assets.getTexture("soundoff");
         }
-        imag.setDrawable(new TextLabel(texture));
+        button.setDrawable(new TextLabel(texture));
     }
 
     /**
@@ -61,8 +61,8 @@ public abstract class UiFactory {
     /**
      * Runs action on each click; action must be non-null or the click throws.
      */
-    public static void addClickListener(ChipSprite img, final Runnable action) {
-        img.addListener(new ClickListener() {
+    public static void addClickListener(ChipSprite actor, final Runnable action) {
+        actor.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
                 action.run();
@@ -81,15 +81,15 @@ public abstract class UiFactory {
         return placeImage(region, x, y, align, region.getRegionWidth(), region.getRegionHeight(), parent);
     }
 
-    public static Texture createColorTexture(Color color, int wi, int he) {
-        Pixmap pxm = new Pixmap(wi, he, Pixmap.Format.RGBA8888);
-        pxm.setColor(color);
-        pxm.fillRectangle(0, 0, wi, he);
-        Texture t = new Texture(pxm);
+    public static Texture createColorTexture(Color color, int width, int height) {
+        Pixmap pixmap = new Pixmap(width, height, Pixmap.Format.RGBA8888);
+        pixmap.setColor(color);
+        pixmap.fillRectangle(0, 0, width, height);
+        Texture texture = new Texture(pixmap);
         // The pixmap is released right after the texture is built from it; the returned texture
         // must be released by the caller.
-        pxm.dispose();
-        return t;
+        pixmap.dispose();
+        return texture;
     }
 
     public static Group createGroup(float x, float y, int align, float fixedWidth, float fixedHeight, Group parent) {
@@ -125,12 +125,12 @@ public abstract class UiFactory {
         return createTextureButton(text, Color.WHITE, 1f, Assets.getTexture(textureName), x, y, align, parent);
     }
 
-    public static SpriteImage createColorImage(Color color, float x, float y, int align, int size, int thick, Group parent) {
+    public static SpriteImage createColorImage(Color color, float x, float y, int align, int width, int height, Group parent) {
         // A new white texture is created per call and tinted via the actor color, so each call
         // allocates GPU memory.
-        SpriteImage img = new SpriteImage(createBlankTexture(size, thick));
+        SpriteImage img = new SpriteImage(createBlankTexture(width, height));
         img.setColor(color);
-        placeActor(img, x, y, align, size, thick);
+        placeActor(img, x, y, align, width, height);
         if (parent != null) {
             parent.addActor(img);
         }
@@ -171,8 +171,8 @@ public abstract class UiFactory {
     }
 
     public static Caption createTextBase(BitmapFont labelFont, String text, Color color, float textScale) {
-        // The style color is white and the visible color comes from b0, so it can be changed later
-        // without a new style.
+        // The style color is white and the visible color comes from the label's own color, so it can
+        // be changed later without a new style.
         Caption label = new Caption(text, new Caption.LabelStyle(labelFont, Color.WHITE));
         label.setColor(color);
         label.setText(text);
@@ -207,13 +207,13 @@ public abstract class UiFactory {
         return createStyledLabel(font, text, color, textScale, x, y, align, parent);
     }
 
-    public static Group createTextIcon(String text, String bg, float x, float y, int alignImage, Group parent) {
-        ImageRegion iconTexture = Assets.getTexture(bg);
-        float image_w = iconTexture.getRegionWidth();
-        float image_h = iconTexture.getRegionHeight();
+    public static Group createTextIcon(String text, String textureName, float x, float y, int alignImage, Group parent) {
+        ImageRegion iconTexture = Assets.getTexture(textureName);
+        float imageWidth = iconTexture.getRegionWidth();
+        float imageHeight = iconTexture.getRegionHeight();
         Group group = new Group();
         parent.addActor(group);
-        final SpriteImage sprite = createSprite(iconTexture, x, y, alignImage, image_w, image_h, group);
+        final SpriteImage sprite = createSprite(iconTexture, x, y, alignImage, imageWidth, imageHeight, group);
         final Caption label = createTextBase(font, text, Color.WHITE, 1.2f);
         // These getter calls discard their results.
         label.getWidth();
@@ -246,16 +246,16 @@ public abstract class UiFactory {
     /**
      * White base so the actor tint alone sets the color.
      */
-    public static Texture createBlankTexture(int wi, int he) {
-        return createColorTexture(Color.WHITE, wi, he);
+    public static Texture createBlankTexture(int width, int height) {
+        return createColorTexture(Color.WHITE, width, height);
     }
 
     /**
      * Returns degrees in [0, 360) measured counter-clockwise from straight up; (0,0) to (0,1) gives
      * 0, to (1,0) gives 270.
      */
-    public static float angleBetween(Vector2 one, Vector2 two) {
-        return (360.0f - ((float) Math.toDegrees(Math.atan2(one.y - two.y, two.x - one.x))) - 90.0f + 360.0f) % 360.0f;
+    public static float angleBetween(Vector2 from, Vector2 to) {
+        return (360.0f - ((float) Math.toDegrees(Math.atan2(from.y - to.y, to.x - from.x))) - 90.0f + 360.0f) % 360.0f;
     }
 
     public static void loadFont() {
@@ -266,7 +266,7 @@ public abstract class UiFactory {
      * Flips both sound and music mute, persists only the music flag, then plays "clicked" if sound
      * is now unmuted.
      */
-    public static void playClick() {
+    public static void toggleMute() {
         SoundManager.toggleSound();
         SoundManager.toggleMusic();
         SoundManager.playSound("clicked");

@@ -13,13 +13,13 @@ import ui.BackHandler;
 public class GameHost extends ActorGroup implements BackHandler.Target {
     public static ActorGroup root;
     public final Group backgroundLayer = new Group();
-    public final Group stage = new Group();
+    public final Group uiLayer = new Group();
 
     public GameHost() {
         root = new ActorGroup();
         addActor(backgroundLayer);
         addActor(root);
-        addActor(stage);
+        addActor(uiLayer);
     }
 
     public void onShow() {

@@ -54,7 +54,7 @@ public class LobbyScreen extends GameHost {
                 app.Game.width / 2,
                 300,
                 4,
-                stage
+                uiLayer
         );
 
         // Create "Start" button
@@ -64,7 +64,7 @@ public class LobbyScreen extends GameHost {
                 app.Game.width / 2,
                 app.Game.height / 2-200,
                 1,
-                stage
+                uiLayer
         );
 
       
@@ -89,7 +89,7 @@ public class LobbyScreen extends GameHost {
                 20,
                 app.Game.height - 60,
                 10,
-                stage
+                uiLayer
         );
         back.setSize(back.getWidth() * 1.6f,back.getHeight() * 1.6f);
         UiFactory.addClickListener(back, this::onBack);
@@ -102,10 +102,10 @@ public class LobbyScreen extends GameHost {
 
         // Create a sound toggle button on the top-right corner, in the UI layer: the board added to
         // the table layer later covers the whole screen and would take its taps.
-        var soundImb= UiFactory.createImage(Assets.getTexture("soundon"), app.Game.width - 60, app.Game.height - 60, 18, stage);
+        var soundImb= UiFactory.createImage(Assets.getTexture("soundon"), app.Game.width - 60, app.Game.height - 60, 18, uiLayer);
         soundImb.setSize(soundImb.getWidth() * 1.4f,soundImb.getHeight() * 1.4f);
         // Set initial sound icon
-        UiFactory.addSoundButton(soundImb, SoundManager.isSoundMuted());
+        UiFactory.setSoundIcon(soundImb, SoundManager.isSoundMuted());
         UiFactory.addClickListener(soundImb, () -> toggleSound(soundImb));
         // Hide the "Start" button by default
         startButton.setVisible(false);
@@ -123,8 +123,8 @@ public class LobbyScreen extends GameHost {
      * Toggles global sound state and updates sound button icon.
      */
     private static void toggleSound(SpriteImage soundImb) {
-        UiFactory.playClick();
-        UiFactory.addSoundButton(soundImb, SoundManager.isSoundMuted());
+        UiFactory.toggleMute();
+        UiFactory.setSoundIcon(soundImb, SoundManager.isSoundMuted());
     }
 
     @Override

@@ -56,7 +56,7 @@ public class TableScreen extends BaseScreen {
         Prefs.putIntAndFlush("playerIndex", 3);
         var soundImb= UiFactory.createImage(Assets.getTexture("soundon"), app.Game.width - 60, app.Game.height - 60, 18, root);
         soundImb.setSize(soundImb.getWidth() * 1.4f,soundImb.getHeight() * 1.4f);
-        UiFactory.addSoundButton(soundImb, SoundManager.isSoundMuted());
+        UiFactory.setSoundIcon(soundImb, SoundManager.isSoundMuted());
         UiFactory.addClickListener(soundImb, () -> toggleSound(soundImb));
         // The statsSent guard means stats are reported once per process, even though a TableScreen
         // is rebuilt after every result.
@@ -187,9 +187,9 @@ public class TableScreen extends BaseScreen {
      * Toggles global sound state and updates sound button icon.
      */
     private static void toggleSound(SpriteImage soundImb) {
-        UiFactory.playClick();
-        // Only refreshes the icon. The mute toggle itself is assumed to happen inside playClick.
-        UiFactory.addSoundButton(soundImb, SoundManager.isSoundMuted());
+        UiFactory.toggleMute();
+        // Only refreshes the icon; toggleMute flips the mute flags.
+        UiFactory.setSoundIcon(soundImb, SoundManager.isSoundMuted());
     }
 
     @Override
