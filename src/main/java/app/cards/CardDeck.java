@@ -84,14 +84,14 @@ public class CardDeck extends ActorGroup {
 	public void fanOutHand() {
 		nextIndex = 0;
 		shuffleDeck();
-		int total = cardIds.size() / 2;
+		int columns = cardIds.size() / 2;
 		int idx = 0;
 		ChipSprite firstCard = (CardView) cardViews.get(cardIds.get(0));
 		firstCard.setScale(0.4f);
 		// Column step is the scaled height less 8, so neighbouring cards overlap a little.
-		float size = firstCard.getHeight() * 0.4f - 8;
+		float step = firstCard.getHeight() * 0.4f - 8;
 		firstCard.getWidth();
-		float startX = deckPoint.x + (float) total * size / 2.0F;
+		float startX = deckPoint.x + columns * step / 2.0F;
 		Iterator it = cardIds.iterator();
 
 		// two staggered rows, laid out from right to left
@@ -100,8 +100,8 @@ public class CardDeck extends ActorGroup {
 			int col = idx / 2;
 			int row = idx % 2;
 			// Even positions sit 3 units above the deck point, odd positions 3 below.
-			float y = deckPoint.y + (float) (row == 0 ? 3 : -3);
-			float x = startX - (float) col * size - size / 2.0F;
+			float y = deckPoint.y + (row == 0 ? 3 : -3);
+			float x = startX - col * step - step / 2.0F;
 			CardView view = (CardView) cardViews.get(id);
 			view.resetCard();
 			view.setScale(0.4f);

@@ -12,10 +12,10 @@ import scene.InputListener;
  */
 public class CardDragController {
 	public CardView dragCard;
-	public float grabOffset;
+	public float grabY;
 
-	public CardDragController(Group cInputReceiver) {
-		cInputReceiver.addListener(new InputListener() {
+	public CardDragController(Group inputReceiver) {
+		inputReceiver.addListener(new InputListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer,
 							 int button) {
@@ -26,7 +26,7 @@ public class CardDragController {
 					dragCard.setPosition(coord.x, coord.y, 4);
 					// Records the card's Y right after it is placed under the touch, so touchUp
 					// can measure how far it moved.
-					grabOffset = dragCard.getY();
+					grabY = dragCard.getY();
 					SlotArea.instance.updateSlots(dragCard.cardId, SlotArea.instance.stageToLocal(new Vector2(x, y)));
 					return true;
 				}
@@ -52,7 +52,7 @@ public class CardDragController {
 					// A card is played when it rose at least 150 units, or when it moved between 0
 					// and 1 unit, which counts as a tap. Any other movement sends it back to the
 					// hand.
-					float actualOffset = dragCard.getY() - grabOffset;
+					float actualOffset = dragCard.getY() - grabY;
 					if (actualOffset >= 150 || actualOffset <= 1
 							&& actualOffset >= 0) {
 						HandScreen.instance.playCard(dragCard.cardId, SlotArea.instance.selectedIndex);

@@ -18,9 +18,9 @@ public class CardPips extends ChipSprite {
 	private int pipIndex;
 	private ImageRegion pipImage;
 
-	public CardPips(int index) {
+	public CardPips(int value) {
 		setSize(124, 130);
-		pipIndex = index;
+		pipIndex = value;
 		pipImage = Assets.getTexture("card_point");
 	}
 
@@ -28,16 +28,15 @@ public class CardPips extends ChipSprite {
 	public void draw(DrawBatch batch, float parentAlpha) {
 		// A value outside 0 to 6 draws nothing; value 0 has an empty layout.
 		if (pipImage != null && pipIndex < pipLayouts.length && pipIndex >= 0) {
-			Tint c = getColor();
-			batch.setColor(c.red, c.green, c.blue, c.alpha * parentAlpha);
+			Tint color = getColor();
+			batch.setColor(color.red, color.green, color.blue, color.alpha * parentAlpha);
 			float absX = getX();
 			float absY = getY();
 			getScaleX();
 			getScaleY();
-			float size = (float) pipSizes[pipIndex];
-			Vector2[] coords = pipLayouts[pipIndex];
-			Vector2[] points = coords;
-			int count = coords.length;
+			float size = pipSizes[pipIndex];
+			Vector2[] points = pipLayouts[pipIndex];
+			int count = points.length;
 
 			for (int index = 0; index < count; ++index) {
 				Vector2 p = points[index];

@@ -19,15 +19,15 @@ public class CardView extends ActorGroup {
 	int suit;
 	public boolean showFront;
 
-	public CardView(int c, int s, float x, float y, int align, ActorGroup parent) {
+	public CardView(int rank, int suit, float x, float y, int align, ActorGroup parent) {
 		showFront = false;
 		maskHidden = true;
 		flipAngle = 0.0F;
 		isReset = true;
-		rank = c;
-		suit = s;
+		this.rank = rank;
+		this.suit = suit;
 		// The id is "rank-suit", the same key CardDeck uses to find this view.
-		cardId = c + "-" + s;
+		cardId = rank + "-" + suit;
 		rebuildFace();
 		setPosition(x, y, align);
 		setOrigin(1);
@@ -37,8 +37,8 @@ public class CardView extends ActorGroup {
 
 	}
 
-	private void applyScale(float scaleX) {
-		rescaleCard(scaleX);
+	private void applyScale(float scale) {
+		rescaleCard(scale);
 	}
 
 	/**
@@ -50,19 +50,18 @@ public class CardView extends ActorGroup {
 		ImageRegion front = Assets.getTexture("cardFront");
 		ImageRegion mask = Assets.getTexture("mask");
 		clearChildren();
-		ImageRegion actor = showFront ? front : back;
-		SpriteImage actor1 = new SpriteImage(actor);
+		SpriteImage face = new SpriteImage(showFront ? front : back);
 		// Both faces use the size of the front image.
 		setSize(front.getRegionWidth(), front.getRegionHeight());
-		addActor(actor1);
+		addActor(face);
 		if (showFront) {
 			applySlotState(flipAngle, isReset);
-			ChipSprite cvp1 = new CardPips(rank);
-			cvp1.setPosition(cvp1.getWidth() / 2.0F + 4.0F, getHeight() / 2.0F, 1);
-			addActor(cvp1);
-			ChipSprite cvp2 = new CardPips(suit);
-			cvp2.setPosition(getWidth() - cvp2.getWidth() / 2.0F - 4.0F, getHeight() / 2.0F, 1);
-			addActor(cvp2);
+			ChipSprite rankPips = new CardPips(rank);
+			rankPips.setPosition(rankPips.getWidth() / 2.0F + 4.0F, getHeight() / 2.0F, 1);
+			addActor(rankPips);
+			ChipSprite suitPips = new CardPips(suit);
+			suitPips.setPosition(getWidth() - suitPips.getWidth() / 2.0F - 4.0F, getHeight() / 2.0F, 1);
+			addActor(suitPips);
 			if (!maskHidden) {
 				ChipSprite maskedImage = new SpriteImage(mask);
 				maskedImage.setSize(getWidth(), getHeight());
@@ -72,7 +71,7 @@ public class CardView extends ActorGroup {
 
 	}
 
-	public void applySlotState(float a, boolean b) {
+	public void applySlotState(float angle, boolean reset) {
 	}
 
 	public void resetCard() {
