@@ -45,9 +45,9 @@ public class GameTable extends ActorGroup {
 	protected Runnable finishCallback;
 	private int seatIndex;
 
-	public GameTable(int i, float x, float y, int align) {
-		seatIndex = i;
-		seat = new PlayerSeat(this, i);
+	public GameTable(int seatIndex, float x, float y, int align) {
+		this.seatIndex = seatIndex;
+		seat = new PlayerSeat(this, seatIndex);
 		handArea = new ActorGroup();
 		addActor(handArea);
 		// The hand sits 36 units past the seat's right edge; seat 1 puts it 36 units left of the
@@ -63,7 +63,7 @@ public class GameTable extends ActorGroup {
 		cardHeight = Assets.getTexture("cardback").getRegionWidth() * cardScale;
 		handCounter = UiFactory.createLabel("5", Tint.counterText, 0.8f, handPoint.x, cardHeight / 2 + 16, 1, this);
 		handCards = new ArrayList();
-		handState = new Hand((ArrayList) handCards);
+		handState = new Hand(handCards);
 		// Score changes on the hand state are pushed straight into the seat's score label.
 		handState.listener = value -> GameTable.this.setScoreText((Long) value);
 	}
@@ -72,25 +72,25 @@ public class GameTable extends ActorGroup {
 		SoundManager.playSound("deal_card");
 	}
 
-	private void animateCardDeal(Vector2 vector2, CardView cardView1, Runnable runnable) {
-		moveCardToHand(vector2, cardView1, runnable);
+	private void animateCardDeal(Vector2 target, CardView view, Runnable callback) {
+		moveCardToHand(target, view, callback);
 	}
 
 	private static void playDealSoundForPlay() {
 		SoundManager.playSound("deal_card");
 	}
 
-	private void placeCardInHand(CardView cardView2, Runnable runnable) {
-		cardView2.setPosition(handPoint.x, handPoint.y, 1);
-		handArea.addActor(cardView2);
+	private void placeCardInHand(CardView view, Runnable callback) {
+		view.setPosition(handPoint.x, handPoint.y, 1);
+		handArea.addActor(view);
 		handCounter.setText(GameData.playerName + handCards.size());
-		if (runnable != null) {
-			runnable.run();
+		if (callback != null) {
+			callback.run();
 		}
 	}
 
-	private void finishPlayerCard(List list, List views, long score) {
-		takeCardWithAnimation(list, views, score);
+	private void finishPlayerCard(List names, List avatars, long score) {
+		takeCardWithAnimation(names, avatars, score);
 	}
 
 	private void onCardChosen(String cardName) {
@@ -127,17 +127,17 @@ public class GameTable extends ActorGroup {
 	/**
 	 * Draws one card during play; unlike the initial deal it has no delay and no rotation.
 	 */
-	public void dealCardFromDeck(final String cardName1, final Runnable callback) {
-		handCards.add(cardName1);
-		final CardView view = CardDeck.getCardView(cardName1);
+	public void dealCardFromDeck(final String cardName, final Runnable callback) {
+		handCards.add(cardName);
+		final CardView view = CardDeck.getCardView(cardName);
 		view.setOrigin(1);
 		final Vector2 p = new Vector2(handPoint);
 		handArea.localToStage(p);
 		RunStep dealSound = ActionFactory.run(() -> playDealSoundForPlay());
-		MoveStep animations = ActionFactory.moveTo(p.x, p.y, 1, 0.2f, Interpolation.moveEase);
+		MoveStep move = ActionFactory.moveTo(p.x, p.y, 1, 0.2f, Interpolation.moveEase);
 		// placeCardInHand reuses handPoint directly because the card lands exactly on the hand
 		// point in hand-area space.
-		view.addAction(ActionFactory.sequence(dealSound, ActionFactory.parallel(animations, ActionFactory.scaleTo(cardScale, cardScale, 0.2f)), ActionFactory.run(() -> GameTable.this.placeCardInHand(view, callback))));
+		view.addAction(ActionFactory.sequence(dealSound, ActionFactory.parallel(move, ActionFactory.scaleTo(cardScale, cardScale, 0.2f)), ActionFactory.run(() -> GameTable.this.placeCardInHand(view, callback))));
 	}
 
 	public void restartTurn() {
@@ -210,26 +210,25 @@ public class GameTable extends ActorGroup {
 	 * Appends this seat's name and avatar to the shared lists, slides the seat off screen, then
 	 * takes the first entries of those lists as its new player.
 	 */
-	public void collectCardAnimation(final List list, final List seat1, final long score) {
-		GameTable selfRef = this;
-		list.add(seat.getNameText());
-		seat1.add(seat.getAvatarValue());
+	public void collectCardAnimation(final List names, final List avatars, final long score) {
+		names.add(seat.getNameText());
+		avatars.add(seat.getAvatarValue());
 		// the seat leaves the screen past its own edge
 		Vector2 target = new Vector2(-50, getY(1));
 		// Align codes for the slide: 16 for the default seat, 8 for seat 1 and 4 for seat 2.
-		int gridPos = 16;
+		int align = 16;
 		if (seatIndex == 1) {
 			target.set(Game.width + 50, getY(1));
-			gridPos = 8;
+			align = 8;
 		}
 
 		if (seatIndex == 2) {
 			target.set(getX(1), Game.height + 50);
-			gridPos = 4;
+			align = 4;
 		}
 
-		Vector2 p = selfRef.stageToLocal(target);
-		seat.addAction(ActionFactory.sequence(ActionFactory.moveTo(p.x, p.y, gridPos, 0.4f, Interpolation.moveEase), ActionFactory.run(() -> GameTable.this.finishPlayerCard(list, seat1, score))));
+		Vector2 p = stageToLocal(target);
+		seat.addAction(ActionFactory.sequence(ActionFactory.moveTo(p.x, p.y, align, 0.4f, Interpolation.moveEase), ActionFactory.run(() -> GameTable.this.finishPlayerCard(names, avatars, score))));
 	}
 
 	/**
@@ -261,29 +260,29 @@ public class GameTable extends ActorGroup {
 		resetSeatBadges();
 	}
 
-	public void setScoreText(Long val) {
-		seat.scoreLabel.setText(NumberFormatter.formatShort(val));
+	public void setScoreText(Long score) {
+		seat.scoreLabel.setText(NumberFormatter.formatShort(score));
 	}
 
 	/**
-	 * Takes entry 0 from both lists, so names and views must stay in matching order; an empty list
+	 * Takes entry 0 from both lists, so names and avatars must stay in matching order; an empty list
 	 * throws.
 	 */
-	public void takeFirstCard(List names, List views, long score) {
-		String str = (String) names.get(0);
-		Graphic textLabel = (Graphic) views.get(0);
-		names.remove(str);
-		views.remove(textLabel);
-		playTakenCard(str, textLabel, score);
+	public void takeFirstCard(List names, List avatars, long score) {
+		String name = (String) names.get(0);
+		Graphic avatar = (Graphic) avatars.get(0);
+		names.remove(name);
+		avatars.remove(avatar);
+		playTakenCard(name, avatar, score);
 	}
 
-	public void playTakenCard(String name, Graphic textLabel, long score) {
-		seat.setNameAndCard(name, textLabel);
+	public void playTakenCard(String name, Graphic avatar, long score) {
+		seat.setNameAndAvatar(name, avatar);
 		handState.setScore(score);
 	}
 
-	public void takeCardWithAnimation(List list, List seat1, long score) {
-		takeFirstCard(list, seat1, score);
+	public void takeCardWithAnimation(List names, List avatars, long score) {
+		takeFirstCard(names, avatars, score);
 		// The new player slides back to the seat's home position after a 0.6 second pause.
 		seat.addAction(ActionFactory.sequence(ActionFactory.delay(0.6f), ActionFactory.moveTo(0, 0, 12, 0.4f, Interpolation.moveEase)));
 	}
@@ -296,8 +295,8 @@ public class GameTable extends ActorGroup {
 		while (it.hasNext()) {
 			String name = (String) it.next();
 			ChipSprite view = CardDeck.getCardView(name);
-			MoveStep animations = ActionFactory.moveTo(handPoint.x, handPoint.y, 1, 0.1f, Interpolation.moveEase);
-			view.addAction(ActionFactory.parallel(animations, ActionFactory.scaleTo(cardScale, cardScale, 0.1f), ActionFactory.rotateTo(90, 0.1f)));
+			MoveStep move = ActionFactory.moveTo(handPoint.x, handPoint.y, 1, 0.1f, Interpolation.moveEase);
+			view.addAction(ActionFactory.parallel(move, ActionFactory.scaleTo(cardScale, cardScale, 0.1f), ActionFactory.rotateTo(90, 0.1f)));
 		}
 
 	}
@@ -310,11 +309,11 @@ public class GameTable extends ActorGroup {
 			Iterator it = RoundController.instance.players.iterator();
 
 			while (it.hasNext()) {
-				GameTable obj = (GameTable) it.next();
+				GameTable table = (GameTable) it.next();
 				// Before a card is played, every other non-HandScreen table pulls its cards back
 				// into its own hand area.
-				if (!(obj instanceof HandScreen)) {
-					obj.moveCardsToHandArea();
+				if (!(table instanceof HandScreen)) {
+					table.moveCardsToHandArea();
 				}
 			}
 
@@ -330,7 +329,7 @@ public class GameTable extends ActorGroup {
 	 * always waits 0.8 seconds.
 	 */
 	public void beginTurn(final Runnable callback) {
-		seat.showPassBadge();
+		seat.highlightTurn();
 		handState.scored = false;
 		finishCallback = callback;
 		final String cardName = ResultLog.chooseCard(handState);
@@ -342,14 +341,13 @@ public class GameTable extends ActorGroup {
 	 * Scales the avatar, light and frame back to 1 around their centres, undoing pulseSeatBadges.
 	 */
 	public void resetSeatBadges() {
-		ChipSprite[] arr = new ChipSprite[]{seat.avatarSprite, seat.avatarLight, seat.avatarFrame};
-		ChipSprite[] badges = arr;
-		int count = arr.length;
+		ChipSprite[] badges = new ChipSprite[]{seat.avatarSprite, seat.avatarLight, seat.avatarFrame};
+		int count = badges.length;
 
 		for (int index = 0; index < count; ++index) {
-			ChipSprite area = badges[index];
-			area.setOrigin(1);
-			area.addAction(ActionFactory.scaleTo(1, 1, 0.3f, Interpolation.scaleEase));
+			ChipSprite badge = badges[index];
+			badge.setOrigin(1);
+			badge.addAction(ActionFactory.scaleTo(1, 1, 0.3f, Interpolation.scaleEase));
 		}
 
 	}
@@ -358,14 +356,13 @@ public class GameTable extends ActorGroup {
 	 * Grows the avatar, light and frame to 1.14 around their centres, to mark the seat.
 	 */
 	public void pulseSeatBadges() {
-		ChipSprite[] arr = new ChipSprite[]{seat.avatarSprite, seat.avatarLight, seat.avatarFrame};
-		ChipSprite[] badges = arr;
-		int count = arr.length;
+		ChipSprite[] badges = new ChipSprite[]{seat.avatarSprite, seat.avatarLight, seat.avatarFrame};
+		int count = badges.length;
 
 		for (int index = 0; index < count; ++index) {
-			ChipSprite area = badges[index];
-			area.setOrigin(1);
-			area.addAction(ActionFactory.scaleTo(1.14f, 1.14f, 0.3f, Interpolation.scaleEase));
+			ChipSprite badge = badges[index];
+			badge.setOrigin(1);
+			badge.addAction(ActionFactory.scaleTo(1.14f, 1.14f, 0.3f, Interpolation.scaleEase));
 		}
 
 	}
@@ -373,10 +370,10 @@ public class GameTable extends ActorGroup {
 	/**
 	 * p is a stage point and is changed in place into hand-area coordinates.
 	 */
-	public void moveCardToHand(final Vector2 p, CardView tab, Runnable callback) {
+	public void moveCardToHand(final Vector2 p, CardView card, Runnable callback) {
 		handArea.stageToLocal(p);
-		tab.setPosition(p.x, p.y, 1);
-		handArea.addActor(tab);
+		card.setPosition(p.x, p.y, 1);
+		handArea.addActor(card);
 		handCounter.setText(GameData.playerName + handCards.size());
 		if (callback != null) {
 			callback.run();

@@ -22,8 +22,8 @@ public class HandScreen extends GameTable {
 	 */
 	public static HandScreen instance;
 
-	public HandScreen(float cardSpacing, float padding, int width) {
-		super(-1, cardSpacing, padding, width);
+	public HandScreen(float x, float y, int align) {
+		super(-1, x, y, align);
 		instance = this;
 
 		cardScale = 1.0f;
@@ -161,7 +161,7 @@ public class HandScreen extends GameTable {
 		} else {
 			text = StringTable.get("Draw_Cards");
 		}
-		LobbyScreen.instance.setPlayerName(text);
+		LobbyScreen.instance.showPassButton(text);
 	}
 
 	@Override
@@ -221,7 +221,7 @@ public class HandScreen extends GameTable {
 	}
 
 	@Override
-	public void playCard(String regionName, int pointerId) {
+	public void playCard(String cardId, int slotIdx) {
 		// Plays are ignored until beginTurn has set finishCallback.
 		if (finishCallback == null) {
 			return;
@@ -229,8 +229,8 @@ public class HandScreen extends GameTable {
 
 		// The played card loses its listeners first, then every card is masked and the rest of the
 		// hand is laid out again.
-		CardDeck.getCardView(regionName).clearListeners();
-		super.playCard(regionName, pointerId);
+		CardDeck.getCardView(cardId).clearListeners();
+		super.playCard(cardId, slotIdx);
 		hideAllCards();
 		animateIntoHand(null);
 	}

@@ -24,22 +24,22 @@ public class PlayerSeat extends ActorGroup {
 	public Caption nameLabel;
 	public Caption scoreLabel;
 
-	public PlayerSeat(ActorGroup parent, int i) {
+	public PlayerSeat(ActorGroup parent, int seatIndex) {
 		parent.addActor(this);
 		setSize(UiFactory.buttonSize, UiFactory.buttonSize);
-		ChipSprite sprite = UiFactory.createSprite(Assets.getTexture("room_chipbg"), getWidth() / 2.0F, -38, 1, 180, 50, this);
-		nameLabel = UiFactory.createStyledLabel(UiFactory.font, "Name", Tint.nameText, 0.8f, sprite.getX(1), sprite.getY(1), 4, this);
-		scoreLabel = UiFactory.createStyledLabel(UiFactory.font, "--", UiFactory.darkColor, 0.72f, sprite.getX(1), sprite.getY(1), 1, this);
+		ChipSprite chipBackground = UiFactory.createSprite(Assets.getTexture("room_chipbg"), getWidth() / 2.0F, -38, 1, 180, 50, this);
+		nameLabel = UiFactory.createStyledLabel(UiFactory.font, "Name", Tint.nameText, 0.8f, chipBackground.getX(1), chipBackground.getY(1), 4, this);
+		scoreLabel = UiFactory.createStyledLabel(UiFactory.font, "--", UiFactory.darkColor, 0.72f, chipBackground.getX(1), chipBackground.getY(1), 1, this);
 		avatarSprite = UiFactory.createSprite(Assets.getTexture(defaultAvatarKey), getWidth() / 2.0F, getHeight() / 2.0F, 1, getWidth(), getHeight(), this);
 		avatarFrame = UiFactory.createSprite(Assets.getTexture("avatar_frame"), getWidth() / 2.0F, getHeight() / 2.0F, 1, getWidth() + 26, getHeight() + 26, this);
 		avatarLight = UiFactory.createSprite(Assets.getTexture("avatar_light"), getWidth() / 2.0F, getHeight() / 2.0F, 1, 192, 192, this);
 		winnerBadge = UiFactory.createImage(Assets.getTexture("winner"), avatarSprite.getX(2), avatarSprite.getY(2), 1, this);
 		// Seat 0 gets the right-pointing pass badge on the avatar's right; other seats get the
 		// left-pointing one on its left.
-		if (i != 0) {
-			passBadge = UiFactory.createImage(Assets.getTexture("pass_left"), avatarSprite.getX(8) + 30, avatarSprite.getY(2) + 0, 18, this);
+		if (seatIndex != 0) {
+			passBadge = UiFactory.createImage(Assets.getTexture("pass_left"), avatarSprite.getX(8) + 30, avatarSprite.getY(2), 18, this);
 		} else {
-			passBadge = UiFactory.createImage(Assets.getTexture("pass_right"), avatarSprite.getX(16) - 30, avatarSprite.getY(2) + 0, 10, this);
+			passBadge = UiFactory.createImage(Assets.getTexture("pass_right"), avatarSprite.getX(16) - 30, avatarSprite.getY(2), 10, this);
 		}
 
 		passBadge.setOrigin(1);
@@ -63,17 +63,16 @@ public class PlayerSeat extends ActorGroup {
 	}
 
 	/**
-	 * Despite the name, this hides the pass badge and lights the avatar for the seat whose turn
-	 * starts.
+	 * Hides the pass badge and lights the avatar for the seat whose turn starts.
 	 */
-	public void showPassBadge() {
+	public void highlightTurn() {
 		passBadge.setVisible(false);
 		avatarLight.setVisible(true);
 	}
 
-	public void setNameAndCard(String name, Graphic view) {
+	public void setNameAndAvatar(String name, Graphic avatar) {
 		nameLabel.setText(name);
-		avatarSprite.setDrawable(view);
+		avatarSprite.setDrawable(avatar);
 	}
 
 	public void animatePassBadge() {

@@ -102,11 +102,11 @@ public class LobbyScreen extends GameHost {
 
         // Create a sound toggle button on the top-right corner, in the UI layer: the board added to
         // the table layer later covers the whole screen and would take its taps.
-        var soundImb= UiFactory.createImage(Assets.getTexture("soundon"), app.Game.width - 60, app.Game.height - 60, 18, uiLayer);
-        soundImb.setSize(soundImb.getWidth() * 1.4f,soundImb.getHeight() * 1.4f);
+        var soundButton= UiFactory.createImage(Assets.getTexture("soundon"), app.Game.width - 60, app.Game.height - 60, 18, uiLayer);
+        soundButton.setSize(soundButton.getWidth() * 1.4f,soundButton.getHeight() * 1.4f);
         // Set initial sound icon
-        UiFactory.setSoundIcon(soundImb, SoundManager.isSoundMuted());
-        UiFactory.addClickListener(soundImb, () -> toggleSound(soundImb));
+        UiFactory.setSoundIcon(soundButton, SoundManager.isSoundMuted());
+        UiFactory.addClickListener(soundButton, () -> toggleSound(soundButton));
         // Hide the "Start" button by default
         startButton.setVisible(false);
 
@@ -114,7 +114,7 @@ public class LobbyScreen extends GameHost {
         root.addAction(
                 ActionFactory.sequence(
                         ActionFactory.delay(0.3f),
-                        ActionFactory.run(this::leaveToHall)
+                        ActionFactory.run(this::settleRound)
                 )
         );
     }
@@ -122,9 +122,9 @@ public class LobbyScreen extends GameHost {
     /**
      * Toggles global sound state and updates sound button icon.
      */
-    private static void toggleSound(SpriteImage soundImb) {
+    private static void toggleSound(SpriteImage soundButton) {
         UiFactory.toggleMute();
-        UiFactory.setSoundIcon(soundImb, SoundManager.isSoundMuted());
+        UiFactory.setSoundIcon(soundButton, SoundManager.isSoundMuted());
     }
 
     @Override
@@ -154,7 +154,7 @@ public class LobbyScreen extends GameHost {
     /**
      * Settles the current round.
      */
-    public void leaveToHall() {
+    public void settleRound() {
         // Reads RoundController.instance, which must already exist, or this call throws.
         RoundController.instance.settleRound();
     }
@@ -165,7 +165,7 @@ public class LobbyScreen extends GameHost {
     // Called when user clicks "Start"
     public void onStartClicked() {
         SoundManager.playSound("clicked");
-        leaveToHall();
+        settleRound();
     }
     // Called when user clicks "Pass"
     public void onPassClicked() {
@@ -180,10 +180,10 @@ public class LobbyScreen extends GameHost {
     /**
      * Sets the text of the Pass button's label and shows the button.
      */
-    public void setPlayerName(String name) {
+    public void showPassButton(String text) {
         // Child 1 of the button is assumed to be its text label.
-        var text = (Caption) passButton.getChildren().get(1);
-        text.setText(name);
+        var label = (Caption) passButton.getChildren().get(1);
+        label.setText(text);
         passButton.setVisible(true);
     }
 

@@ -54,10 +54,10 @@ public class TableScreen extends BaseScreen {
         buildRooms();
         // Writes the player index to prefs on every construction, overwriting any earlier value.
         Prefs.putIntAndFlush("playerIndex", 3);
-        var soundImb= UiFactory.createImage(Assets.getTexture("soundon"), app.Game.width - 60, app.Game.height - 60, 18, root);
-        soundImb.setSize(soundImb.getWidth() * 1.4f,soundImb.getHeight() * 1.4f);
-        UiFactory.setSoundIcon(soundImb, SoundManager.isSoundMuted());
-        UiFactory.addClickListener(soundImb, () -> toggleSound(soundImb));
+        var soundButton= UiFactory.createImage(Assets.getTexture("soundon"), app.Game.width - 60, app.Game.height - 60, 18, root);
+        soundButton.setSize(soundButton.getWidth() * 1.4f,soundButton.getHeight() * 1.4f);
+        UiFactory.setSoundIcon(soundButton, SoundManager.isSoundMuted());
+        UiFactory.addClickListener(soundButton, () -> toggleSound(soundButton));
         // The statsSent guard means stats are reported once per process, even though a TableScreen
         // is rebuilt after every result.
         reportPlayStats();
@@ -186,10 +186,10 @@ public class TableScreen extends BaseScreen {
     /**
      * Toggles global sound state and updates sound button icon.
      */
-    private static void toggleSound(SpriteImage soundImb) {
+    private static void toggleSound(SpriteImage soundButton) {
         UiFactory.toggleMute();
         // Only refreshes the icon; toggleMute flips the mute flags.
-        UiFactory.setSoundIcon(soundImb, SoundManager.isSoundMuted());
+        UiFactory.setSoundIcon(soundButton, SoundManager.isSoundMuted());
     }
 
     @Override
