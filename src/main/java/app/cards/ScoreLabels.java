@@ -14,7 +14,7 @@ public abstract class ScoreLabels {
 	 * Shows a floating score change at (x, y) that fades in while rising 100 units over 2 seconds,
 	 * then fades out and removes itself from the group.
 	 */
-	public static void addScoreChange(long delta, float x, float y, int origin, Group group) {
+	public static void addScoreChange(long delta, float x, float y, int align, Group group) {
 		long absAmount = Math.abs(delta);
 		Color textColor = UiFactory.darkColor;
 
@@ -28,17 +28,16 @@ public abstract class ScoreLabels {
 		FontLabel label = new FontLabel("", text, textColor, 44);
 		label.setBold(true);
 		label.pack();
-		label.setPosition(x, y, origin);
+		label.setPosition(x, y, align);
 		group.addActor(label);
 
-		Color region = label.getColor();
-		float initialAlpha = 0;
+		Color color = label.getColor();
 		// Alpha starts at 0 so the fade-in begins fully transparent.
-		region.alpha = initialAlpha;
+		color.alpha = 0;
 
 		Interpolation inOut = Interpolation.smooth;
 
-		label.addAction(ActionFactory.fadeIn(region, 2.0f, inOut));
+		label.addAction(ActionFactory.fadeIn(color, 2.0f, inOut));
 		label.addAction(ActionFactory.sequence(
 				ActionFactory.moveTo(x, y + 100.0f, 1, 2.0f, inOut),
 				ActionFactory.delay(0.5f),

@@ -28,12 +28,12 @@ public class SlotArea extends ActorGroup {
 	ImageRegion verticalSlot;
 	public int selectedIndex;
 	private ResultStyle layout;
-	private SpriteImage bestCardView;
-	private SpriteImage secondCardView;
+	private SpriteImage bestSlotImage;
+	private SpriteImage secondSlotImage;
 	private float cardSize;
-	private float maxWidth;
+	private float maxHeight;
 
-	public SlotArea(float maxW, ActorGroup parent) {
+	public SlotArea(float maxHeight, ActorGroup parent) {
 		// -1 means no slot is selected; hideSlots restores this.
 		selectedIndex = -1;
 		instance = this;
@@ -41,7 +41,7 @@ public class SlotArea extends ActorGroup {
 		setOrigin(1);
 		parent.addActor(this);
 		cardSize = Assets.getTexture("cardback").getRegionWidth() * 0.2f;
-		maxWidth = maxW;
+		this.maxHeight = maxHeight;
 		layout = new ResultStyle();
 		// The layout gets 400 units of margin on each side of the screen width.
 		layout.setup(cardSize, 400.0F, Game.width - 400.0F);
@@ -49,10 +49,10 @@ public class SlotArea extends ActorGroup {
 		verticalSlot = Assets.getTexture("slot_v");
 		horizontalSlot.getTexture().setFilter(Texture.Filter.Linear, Texture.Filter.Linear);
 		verticalSlot.getTexture().setFilter(Texture.Filter.Linear, Texture.Filter.Linear);
-		bestCardView = UiFactory.addImage(horizontalSlot, this);
-		secondCardView = UiFactory.addImage(horizontalSlot, this);
-		bestCardView.getColor().alpha = 0.5f;
-		secondCardView.getColor().alpha = 0.5f;
+		bestSlotImage = UiFactory.addImage(horizontalSlot, this);
+		secondSlotImage = UiFactory.addImage(horizontalSlot, this);
+		bestSlotImage.getColor().alpha = 0.5f;
+		secondSlotImage.getColor().alpha = 0.5f;
 		hideSlots();
 	}
 
@@ -62,15 +62,15 @@ public class SlotArea extends ActorGroup {
 		return Float.compare(distA, distB);
 	}
 
-	private void placeCardAt(String cardId, float fx, float fy, float fr, float fw, float fh) {
-		playCardAt(cardId, fx, fy, fr, fw, fh);
+	private void placeCardAt(String cardId, float x, float y, float angle, float width, float height) {
+		playCardAt(cardId, x, y, angle, width, height);
 	}
 
 	private static int sortByDistance(Vector2 anchor, DominoPlacement a, DominoPlacement b) {
 		return compareByDistance(anchor, a, b);
 	}
 
-	private void setSlotCard(DominoPlacement slot, SpriteImage view, float scale) {
+	private void showSlot(DominoPlacement slot, SpriteImage view, float alpha) {
 		float w = slot.getWidth();
 		float h = slot.getHeight();
 		// Slot art follows the slot's shape: wider than tall uses the horizontal image.
@@ -78,8 +78,8 @@ public class SlotArea extends ActorGroup {
 		view.setDrawable(new TextLabel(tex));
 		view.setSize(w, h);
 		view.setPosition(slot.getX(), slot.getY());
-		// The third argument is used as the alpha: 1 for the best slot, 0.7 for the second.
-		view.getColor().alpha = scale;
+		// 1 for the best slot, 0.7 for the second.
+		view.getColor().alpha = alpha;
 		view.setVisible(true);
 	}
 
@@ -87,18 +87,18 @@ public class SlotArea extends ActorGroup {
 	 * selectedIndex is the first matching placement's position in the full placement list; with no
 	 * match nothing changes.
 	 */
-	private void highlightBestCards(String cardType, Vector2 anchor) {
-		List slots = layout.matchingPlacements(cardType);
+	private void highlightBestSlots(String cardId, Vector2 anchor) {
+		List slots = layout.matchingPlacements(cardId);
 		if (!slots.isEmpty()) {
 			if (slots.size() == 1) {
 				selectedIndex = layout.placements.indexOf(slots.get(0));
-				setSlotCard((DominoPlacement) slots.get(0), bestCardView, 1.0F);
+				showSlot((DominoPlacement) slots.get(0), bestSlotImage, 1.0F);
 			} else {
 				// nearest placements to the anchor come first
 				Collections.sort(slots, (a, b) -> sortByDistance(anchor, (DominoPlacement) a, (DominoPlacement) b));
 				selectedIndex = layout.placements.indexOf(slots.get(0));
-				setSlotCard((DominoPlacement) slots.get(0), bestCardView, 1.0F);
-				setSlotCard((DominoPlacement) slots.get(1), secondCardView, 0.7F);
+				showSlot((DominoPlacement) slots.get(0), bestSlotImage, 1.0F);
+				showSlot((DominoPlacement) slots.get(1), secondSlotImage, 0.7F);
 			}
 		}
 
@@ -108,13 +108,13 @@ public class SlotArea extends ActorGroup {
 	 * With at most one placement the first one is always the target, so placements must hold at
 	 * least one entry here.
 	 */
-	private void highlightSingleCard() {
+	private void highlightSingleSlot() {
 		selectedIndex = 0;
-		DominoPlacement slot = (DominoPlacement) layout.placements.get(0);
-		bestCardView.setSize(slot.getWidth(), slot.getHeight());
-		bestCardView.setPosition(slot.getX(1), slot.getY(1), 1);
-		bestCardView.getColor().alpha = 1.0F;
-		bestCardView.setVisible(true);
+		DominoPlacement slot = layout.placements.get(0);
+		bestSlotImage.setSize(slot.getWidth(), slot.getHeight());
+		bestSlotImage.setPosition(slot.getX(1), slot.getY(1), 1);
+		bestSlotImage.getColor().alpha = 1.0F;
+		bestSlotImage.setVisible(true);
 	}
 
 	public void playCardAt(String cardName, float targetX, float targetY, float angleZ, float slotW, float slotH) {
@@ -133,24 +133,23 @@ public class SlotArea extends ActorGroup {
 		// The card is sized 4% beyond its slot, so with a 100 wide slot and a 200 wide card the X
 		// scale is 0.52.
 		cardView.addAction(ActionFactory.sequence(ActionFactory.parallel(ActionFactory.moveTo(targetX, targetY, 1, 0.4f, Interpolation.moveEase), ActionFactory.scaleTo(slotW * 1.04F / cardView.getWidth(), slotH * 1.04F / cardView.getHeight(), 0.4F), ActionFactory.rotateTo(angleZ, 0.4f))));
-		float gridW = ResultStyle.maxY - ResultStyle.minY;
+		float boardHeight = ResultStyle.maxY - ResultStyle.minY;
 		// Moves the board so the middle of the laid-out Y range sits at the screen's vertical
 		// centre.
-		float topOffsetY = (float) (Game.height / 2) - (gridW / 2.0F + ResultStyle.minY);
-		// The board shrinks once its Y span exceeds maxWidth but is never enlarged past 1.
-		float displayScale = Math.min(maxWidth / gridW, 1.0F);
+		float topOffsetY = Game.height / 2 - (boardHeight / 2.0F + ResultStyle.minY);
+		// The board shrinks once its Y span exceeds maxHeight but is never enlarged past 1.
+		float displayScale = Math.min(maxHeight / boardHeight, 1.0F);
 		addAction(ActionFactory.parallel(ActionFactory.moveTo(0.0F, topOffsetY, 0.4f), ActionFactory.scaleTo(displayScale, displayScale, 0.4f)));
 	}
 
 	public void hideSlots() {
-		bestCardView.setVisible(false);
-		secondCardView.setVisible(false);
+		bestSlotImage.setVisible(false);
+		secondSlotImage.setVisible(false);
 		selectedIndex = -1;
 	}
 
 	public void addCardAt(final String card, int slotIdx) {
-		final SlotArea referenceThis = this;
-		layout.place(card, slotIdx, (fx, fy, angle, w, h) -> referenceThis.placeCardAt(card, fx, fy, angle, w, h));
+		layout.place(card, slotIdx, (x, y, angle, w, h) -> placeCardAt(card, x, y, angle, w, h));
 	}
 
 	public void resetSlots() {
@@ -161,9 +160,9 @@ public class SlotArea extends ActorGroup {
 
 	public void updateSlots(String cardId, Vector2 p) {
 		if (layout.placements.size() <= 1) {
-			highlightSingleCard();
+			highlightSingleSlot();
 		} else {
-			highlightBestCards(cardId, p);
+			highlightBestSlots(cardId, p);
 		}
 
 	}
