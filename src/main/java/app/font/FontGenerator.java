@@ -54,7 +54,7 @@ public class FontGenerator {
 		}
 
 		// Colors go from 0..1 floats to 0..255 ints; 0.5 becomes 127 because the cast truncates.
-		Bitmap pixmap = FontRasterizer.render(
+		Bitmap bitmap = FontRasterizer.render(
 				fontFile,
 				characters,
 				size,
@@ -77,11 +77,11 @@ public class FontGenerator {
 		);
 
 		// A failed render returns null and nothing is cached, so the next call tries again.
-		if (pixmap == null) return null;
+		if (bitmap == null) return null;
 
 		// Four bytes per pixel; a 512x256 bitmap needs 524288 bytes, which fits the initial 4 MiB
 		// buffer.
-		int len = pixmap.getWidth() * pixmap.getHeight() * 4;
+		int len = bitmap.getWidth() * bitmap.getHeight() * 4;
 		// The buffer only grows, never shrinks, and is shared by every generator.
 		if (pixelBuffer.length < len) {
 			pixelBuffer = new byte[len];
@@ -89,22 +89,22 @@ public class FontGenerator {
 
 		// Wrapping starts at position 0, so the copy overwrites the front of the buffer; bytes
 		// past len keep older data.
-		ByteBuffer buff = ByteBuffer.wrap(pixelBuffer);
-		buff.order(ByteOrder.nativeOrder());
-		pixmap.copyPixelsToBuffer(buff);
+		ByteBuffer buffer = ByteBuffer.wrap(pixelBuffer);
+		buffer.order(ByteOrder.nativeOrder());
+		bitmap.copyPixelsToBuffer(buffer);
 
-		int width = pixmap.getWidth();
-		int height = pixmap.getHeight();
+		int width = bitmap.getWidth();
+		int height = bitmap.getHeight();
 
-		Gdx2DPixmap px = new Gdx2DPixmap(width, height, Gdx2DPixmap.GDX2D_FORMAT_RGBA8888);
-		px.setBlend(Gdx2DPixmap.GDX2D_BLEND_NONE);
-		px.setScale(Gdx2DPixmap.GDX2D_SCALE_NEAREST);
-		px.S(1);
+		Gdx2DPixmap pixmap = new Gdx2DPixmap(width, height, Gdx2DPixmap.GDX2D_FORMAT_RGBA8888);
+		pixmap.setBlend(Gdx2DPixmap.GDX2D_BLEND_NONE);
+		pixmap.setScale(Gdx2DPixmap.GDX2D_SCALE_NEAREST);
+		pixmap.S(1);
 		// The pixmap is filled from the shared buffer before any further generate call can
 		// overwrite it.
-		px.setPixels(pixelBuffer);
+		pixmap.setPixels(pixelBuffer);
 
-		GlTexture texture = new GlTexture(new PixmapTextureSource(px));
+		GlTexture texture = new GlTexture(new PixmapTextureSource(pixmap));
 		texture.setFilter(GlTexture.Filter.Linear, GlTexture.Filter.Linear);
 
 		// The key is copied after rendering, so it holds the settings this texture was built from.
@@ -174,8 +174,8 @@ public class FontGenerator {
 			int shadowRadius,
 			boolean antialias,
 			int oversample,
-			int shadow_x,
-			int shadow_y
+			int shadowDx,
+			int shadowDy
 	) {
 		this.characters  = characters;
 		this.fontFile    = fontPath;
@@ -185,8 +185,8 @@ public class FontGenerator {
 		this.shadowRadius = shadowRadius;
 		this.antialias   = antialias;
 		this.oversample  = oversample;
-		this.shadowDx    = shadow_x;
-		this.shadowDy    = shadow_y;
+		this.shadowDx    = shadowDx;
+		this.shadowDy    = shadowDy;
 	}
 
 	private FontGenerator () {}
