@@ -29,7 +29,7 @@ import java.util.List;
 public class AvatarDialog extends BaseDialog {
 
     // Currently highlighted avatar image
-    public SpriteImage selectedFrame;
+    public SpriteImage selectedImage;
 
     // Reference to room UI for avatar refresh
     private TableScreen room;
@@ -52,7 +52,7 @@ public class AvatarDialog extends BaseDialog {
         this.room = room;
 
         // Initialize with current player's saved avatar
-        selectedAvatar = (GameData.avatar());
+        selectedAvatar = GameData.avatar();
 
         // Load background texture
         ImageRegion background = Assets.getTexture("common_bg");
@@ -83,9 +83,9 @@ public class AvatarDialog extends BaseDialog {
         );
 
         // Create the back button
-        ImageRegion backBtn = Assets.getTexture("gb");
+        ImageRegion backIcon = Assets.getTexture("gb");
 
-        var backButton = UiFactory.placeImage(backBtn,panel.getX(16)-24,panel.getY(2)-16, 18,60,60,root);
+        var backButton = UiFactory.placeImage(backIcon,panel.getX(16)-24,panel.getY(2)-16, 18,60,60,root);
 
         backButton.addListener(new ClickListener() {
             @Override
@@ -152,7 +152,7 @@ public class AvatarDialog extends BaseDialog {
     public final void addAvatarOption(int index, String avatarName) {
 
         // Retrieve avatar texture by name
-        ImageRegion avatarTexture = Assets.getTexture(avatarName + "");
+        ImageRegion avatarTexture = Assets.getTexture(avatarName);
 
         // Container for avatar icon and selection frame
         var wrapper = new Group();
@@ -203,19 +203,19 @@ public class AvatarDialog extends BaseDialog {
      * Child 1 of the wrapper must be the highlight overlay added in addAvatarOption, or the wrong
      * actor is toggled.
      */
-    public final void selectAvatar(String data, SpriteImage target) {
-        if (selectedFrame != null) {
+    public final void selectAvatar(String avatarName, SpriteImage target) {
+        if (selectedImage != null) {
 
             // Hide previously selected highlight
-            selectedFrame.getParent()
+            selectedImage.getParent()
                     .getChild(1)
                     .setVisible(false);
         }
 
         // Store current selection
-        selectedFrame = target;
+        selectedImage = target;
 
-        selectedAvatar=data;
+        selectedAvatar=avatarName;
         // Show new selection frame
         target.getParent()
                 .getChild(1)

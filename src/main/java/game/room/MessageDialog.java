@@ -57,9 +57,7 @@ public class MessageDialog extends BaseDialog {
         root.addActor(panel);
 
         // try to show multiple line text
-        var label = UiFactory.createLabel("", Color.WHITE, textScale, panel.getX(2), panel.getY(2) - 140, 2, panel.getWidth() - 40, panel.getHeight() - 400, root);
-
-        messageLabel = label;
+        messageLabel = UiFactory.createLabel("", Color.WHITE, textScale, panel.getX(2), panel.getY(2) - 140, 2, panel.getWidth() - 40, panel.getHeight() - 400, root);
     }
 
     /* =========================
@@ -146,18 +144,18 @@ public class MessageDialog extends BaseDialog {
      * Shows a confirmation dialog with YES and NO buttons.
      */
     public void showConfirm(String message,
-                            String yesPathNine,
-                            String  noPatchNine, Runnable callbackYes, Runnable callbackNo
+                            String yesTexture,
+                            String  noTexture, Runnable callbackYes, Runnable callbackNo
 
     ) {
         // Update message label
         UiFactory.setLabelText(messageLabel, message, textScale, true);
 
         // Create YES button
-        var yesBtn = UiFactory.createButton(StringTable.get("YES"), yesPathNine,   panel.getX(1)-20, panel.getY(4) + 40, 20, root);
+        var yesBtn = UiFactory.createButton(StringTable.get("YES"), yesTexture,   panel.getX(1)-20, panel.getY(4) + 40, 20, root);
 
         // Create NO button
-        var noBtn = UiFactory.createButton(StringTable.get("NO"), noPatchNine, panel.getX(1)+20, panel.getY(4) + 40, 12, root);
+        var noBtn = UiFactory.createButton(StringTable.get("NO"), noTexture, panel.getX(1)+20, panel.getY(4) + 40, 12, root);
 
         // Register NO action
         UiFactory.addClickListener(noBtn, okAction = () -> runNoAction(callbackNo));

@@ -81,7 +81,7 @@ public class ResultDialog extends BaseDialog {
                 StringTable.get("Play_Again"),
                 "button_green",
                 panel.getX(4) + 30,
-                panel.getY(4) + -80,
+                panel.getY(4) - 80,
                 8,
                 root
         );
@@ -91,7 +91,7 @@ public class ResultDialog extends BaseDialog {
                 StringTable.get("Quit"),
                 "button_red",
                 panel.getX(4) - 30,
-                panel.getY(4) + -80,
+                panel.getY(4) - 80,
                 16,
                 root
         );
@@ -129,19 +129,19 @@ public class ResultDialog extends BaseDialog {
      */
     private Group  buildHandView(List<String> cards){
         var handview = new scene.ActorGroup();
-        int n = cards.size();
+        int count = cards.size();
         // A throwaway card used only to measure the scaled, rotated size. It is never added to the
         // group.
-        var copy=new CardView(0, 0,0,0,1, null);
-        copy.showFaceUp();
-        copy.setOrigin(1);
-        copy.setRotation(90);
-        copy.setScale(0.4f);
-        float baseW = copy.getWidth();
+        var sample=new CardView(0, 0,0,0,1, null);
+        sample.showFaceUp();
+        sample.setOrigin(1);
+        sample.setRotation(90);
+        sample.setScale(0.4f);
+        float baseW = sample.getWidth();
         // Width fits seven cards at half width each, plus 96 units of spacing. More than seven
         // cards overflow the group.
-        handview.setSize(baseW/2* copy.getScaleX()*7+96, 140); // fixed height
-        for (int i = 0; i < n; i++) {
+        handview.setSize(baseW/2* sample.getScaleX()*7+96, 140); // fixed height
+        for (int i = 0; i < count; i++) {
             // Each card must look like "<rank>-<suit>". A missing "-" or non-numeric text throws
             // here.
             var parts = cards.get(i).split("-", 2);
@@ -152,11 +152,11 @@ public class ResultDialog extends BaseDialog {
             cardView.setOrigin(1);
             cardView.setRotation(90);
             cardView.setScale(0.4f);
-            float overlap = 16; // spacing between cards
+            float spacing = 16; // spacing between cards
             // Half of the width times the scale, used as the horizontal step with the card rotated
             // 90 degrees.
             float cardWidth = cardView.getWidth()/2*cardView.getScaleX();
-            float cardX = (overlap + cardWidth) * i + cardWidth / 2;
+            float cardX = (spacing + cardWidth) * i + cardWidth / 2;
             float cardY = handview.getHeight() / 2;
             cardView.setPosition(cardX, cardY, 1);
         }
@@ -205,7 +205,7 @@ public class ResultDialog extends BaseDialog {
             var playerRow = buildPlayerRow(isMe, players.get(i));
             // Rows step by 160, which is rowHeight plus gap. Changing either of those alone will
             // not move the rows.
-            playerRow.setPosition(0, totalHeight - (160) * (i), 10);
+            playerRow.setPosition(0, totalHeight - 160 * i, 10);
             // Add divider line between rows (except last)
             if (i != players.size() - 1) {
                 var divider = new SpriteImage(Assets.getTexture("split_line"));
@@ -227,10 +227,10 @@ public class ResultDialog extends BaseDialog {
      * Creates a compact layout showing: Avatar, Remaining hand cards, Final money change
      *
      * @param isMe whether this is the first (highlighted) row
-     * @param info player whose state is shown
+     * @param player player whose state is shown
      * @return a group representing the player row
      */
-    public Group buildPlayerRow(boolean isMe, GameTable info) {
+    public Group buildPlayerRow(boolean isMe, GameTable player) {
         
         // Root container for this row
         var infoGroup = new Group();
@@ -238,7 +238,7 @@ public class ResultDialog extends BaseDialog {
         infoGroup.setSize(800, 140);
         
         // Only the HandScreen row, presumably the local hand, gets a coloured background.
-        if (info instanceof HandScreen) {
+        if (player instanceof HandScreen) {
 
             // Background texture depends on whether this is the first row
             var pathName = isMe ? "bg_red" : "bg_violet";
@@ -253,29 +253,29 @@ public class ResultDialog extends BaseDialog {
         }
 
         // Avatar image copied from the player's seat
-        TextLabel seatIndex = new TextLabel(((TextLabel) info.seat.getAvatarValue()).getRegion());
-        var nameImage = new SpriteImage(seatIndex);
-        nameImage.setSize(140, 140);
-        nameImage.setPosition(nameImage.getWidth() / 2 + 60, infoGroup.getHeight() / 2, 1);
-        infoGroup.addActor(nameImage);
-        UiFactory.placeImage(Assets.getTexture("avatar_frame"), nameImage.getX(1),nameImage.getY(1),1,140+26, 140+26,infoGroup);
+        TextLabel avatar = new TextLabel(((TextLabel) player.seat.getAvatarValue()).getRegion());
+        var avatarImage = new SpriteImage(avatar);
+        avatarImage.setSize(140, 140);
+        avatarImage.setPosition(avatarImage.getWidth() / 2 + 60, infoGroup.getHeight() / 2, 1);
+        infoGroup.addActor(avatarImage);
+        UiFactory.placeImage(Assets.getTexture("avatar_frame"), avatarImage.getX(1),avatarImage.getY(1),1,140+26, 140+26,infoGroup);
         
         // Hand card visualization
-        var handview = buildHandView(info.handCards);
-        handview.setPosition(nameImage.getX(16) + 20,0, 12);
+        var handview = buildHandView(player.handCards);
+        handview.setPosition(avatarImage.getX(16) + 20,0, 12);
         infoGroup.addActor(handview);
       
         // Ending money label
         var moneyColor = UiFactory.darkColor;
-        var plusSirg = "+";
+        var sign = "+";
         // Zero counts as a gain and shows as "+0" in the dark colour.
-        if (info.handState.lastDelta < 0) {
+        if (player.handState.lastDelta < 0) {
             moneyColor = new Color(0.61960787f, 0.74509805f, 0.83137256f, 1.0f);
-            plusSirg = "-";
+            sign = "-";
         }
         // Shows the absolute value with its own sign, so formatShort never receives a negative
         // number.
-        var endMoneyLabel = new FontLabel("", plusSirg + NumberFormatter.formatShort(Math.abs(info.handState.lastDelta)), moneyColor,    44);
+        var endMoneyLabel = new FontLabel("", sign + NumberFormatter.formatShort(Math.abs(player.handState.lastDelta)), moneyColor,    44);
         endMoneyLabel.setBold(true);
         endMoneyLabel.pack();
         endMoneyLabel.setPosition(handview.getX(16) + endMoneyLabel.getWidth() / 2 + 10, infoGroup.getHeight() / 2, 1);
@@ -288,7 +288,7 @@ public class ResultDialog extends BaseDialog {
             var medal = new SpriteImage(Assets.getTexture("icon_rank_1"));
 
             // Place medal to the LEFT of the avatar
-            medal.setPosition(nameImage.getX(8) - medal.getWidth() / 2 - 10, infoGroup.getHeight() / 2, 1);
+            medal.setPosition(avatarImage.getX(8) - medal.getWidth() / 2 - 10, infoGroup.getHeight() / 2, 1);
             infoGroup.addActor(medal);
         }
         return infoGroup;

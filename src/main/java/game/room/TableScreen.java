@@ -39,7 +39,7 @@ public class TableScreen extends BaseScreen {
      * callback re-enters at that same cost.
      */
     private long entryCost = 5000;
-    private SpriteImage playerChip = null;
+    private SpriteImage playerAvatar = null;
     public SpriteImage avatarSlot = null;
 
     public TableScreen() {
@@ -67,7 +67,7 @@ public class TableScreen extends BaseScreen {
      * Each card has an image and a label with its entry cost.
      */
     private void buildRooms() {
-        var highlightBorder = new Color(0xF7E48AFF);
+        var costColor = new Color(0xF7E48AFF);
 
         int[] thresholds = GameData.thresholds;
 
@@ -95,7 +95,7 @@ public class TableScreen extends BaseScreen {
             UiFactory.addClickListener(card, () -> enterRoomAt(thresholds, index));
 
             card.setSize(card.getWidth() * 1.5f,card.getHeight() * 1.5f);
-            var costLabel = new FontLabel("", NumberFormatter.formatShort( enterCost), highlightBorder, 50);
+            var costLabel = new FontLabel("", NumberFormatter.formatShort( enterCost), costColor, 50);
             costLabel.setBold(true);
             costLabel.pack();
             costLabel.setTouchable(Touchable.disabled);
@@ -110,7 +110,7 @@ public class TableScreen extends BaseScreen {
         // Needs at least two rooms. Height comes from card 1 and width from card 0, so one
         // threshold throws an out-of-bounds error.
         float roomWidth = roomCards[0].getWidth();
-        float pairHeight = roomCards[1].getHeight();
+        float roomHeight = roomCards[1].getHeight();
         float gridMinLeft = Assets.getTexture("girl").getRegionWidth();
         // Centres a three-column grid in the space right of the "girl" image. For example, width
         // 1920, card 300, margin 20 and image 500 give (1920-940-500)/2+500 = 740.
@@ -119,7 +119,7 @@ public class TableScreen extends BaseScreen {
         float maxGridLeft = app.Game.width  - roomWidth * 3 - margin * 2 - margin;
         gridLeft = Math.min(gridLeft, maxGridLeft);
         // Top of the grid, centred vertically for two rows. A third row would run below that area.
-        float gridStartY = app.Game.height / 2f + (pairHeight * 2 + margin)/2;
+        float gridStartY = app.Game.height / 2f + (roomHeight * 2 + margin)/2;
         int roomCount = roomCards.length;
         for (int i = 0; i < roomCount; i++) {
 
@@ -127,7 +127,7 @@ public class TableScreen extends BaseScreen {
             int row = i / 3;
 
             float x = gridLeft + column * (roomWidth + margin) + roomWidth / 2;
-            float y = gridStartY - row * (pairHeight + margin) - pairHeight / 2;
+            float y = gridStartY - row * (roomHeight + margin) - roomHeight / 2;
 
             var card = roomCards[i];
             var costLabel = costLabels[i];
@@ -241,12 +241,12 @@ public class TableScreen extends BaseScreen {
         var avatarSize = UiFactory.buttonSize;
 
         // Player avatar
-        playerChip = UiFactory.placeImage(
-                Assets.getTexture("" + GameData.avatar()), 20,app.Game.height-20, 10 ,avatarSize, avatarSize,root
+        playerAvatar = UiFactory.placeImage(
+                Assets.getTexture(GameData.avatar()), 20,app.Game.height-20, 10 ,avatarSize, avatarSize,root
         );
 
         // frame
-        UiFactory.placeImage(Assets.getTexture("avatar_frame"), playerChip.getX(1),playerChip.getY(1),1,6+avatarSize+26, 6+avatarSize+26,root)
+        UiFactory.placeImage(Assets.getTexture("avatar_frame"), playerAvatar.getX(1),playerAvatar.getY(1),1,6+avatarSize+26, 6+avatarSize+26,root)
                 .addListener(new ClickListener()
                 {
                     @Override
@@ -259,17 +259,17 @@ public class TableScreen extends BaseScreen {
 
         //<editor-fold desc="balance texture">
         // Balance texture
-        ChipSprite balanceLabbel =  new SpriteImage(Assets.getTexture("room_chipbg"));
-        balanceLabbel.setOrigin(1);
+        ChipSprite balanceBackground =  new SpriteImage(Assets.getTexture("room_chipbg"));
+        balanceBackground.setOrigin(1);
         // Places the chip background 40 units right of the avatar's right edge, level with its
         // top.
-        balanceLabbel.setPosition(playerChip.getX(16)+40,playerChip.getY(2),10
+        balanceBackground.setPosition(playerAvatar.getX(16)+40,playerAvatar.getY(2),10
         );
-        root.addActor(balanceLabbel);
+        root.addActor(balanceBackground);
         //</editor-fold>
 
         // Chip icon size: the height of the balance background
-        var avatarSize2 = balanceLabbel.getHeight();
+        var iconSize = balanceBackground.getHeight();
 
         // Draw the player's balance icon (chip image)
         var balanceIcon = UiFactory.addImage(
@@ -282,11 +282,11 @@ public class TableScreen extends BaseScreen {
 
         balanceIcon.setOrigin(1);
         // Squares the chip icon to the background height, so it scales with that texture.
-        balanceIcon.setSize(avatarSize2, avatarSize2); // size the icon to the background's height
+        balanceIcon.setSize(iconSize, iconSize); // size the icon to the background's height
 
-        float chipBgCenterY = balanceLabbel.getY(1);
+        float chipBgCenterY = balanceBackground.getY(1);
 
-        float chipBgLeftX = balanceLabbel.getX(8);
+        float chipBgLeftX = balanceBackground.getX(8);
 
 
         balanceIcon.setPosition(chipBgLeftX,chipBgCenterY, 1);
@@ -300,8 +300,8 @@ public class TableScreen extends BaseScreen {
 
         // Starts the balance text 10 units right of the chip background's centre. The label's own
         // alignment decides how it spreads.
-        float balanceLabelX =balanceLabbel.getX(1) + 10;
-        balanceLabel.setPosition(balanceLabelX, balanceLabbel.getY(1), 1);
+        float balanceLabelX =balanceBackground.getX(1) + 10;
+        balanceLabel.setPosition(balanceLabelX, balanceBackground.getY(1), 1);
         root.addActor(balanceLabel);
 
     }
@@ -317,8 +317,7 @@ public class TableScreen extends BaseScreen {
         // This screen closes before the lobby shows. RoundController is built last, with 4 players
         // and this cost.
         close();
-        var loadingScreen = new LobbyScreen();
-        loadingScreen.show();
+        new LobbyScreen().show();
         new RoundController(4,entryCost);
 
     }
@@ -336,7 +335,7 @@ public class TableScreen extends BaseScreen {
             // Rooms never played are left out, which also avoids dividing by zero.
             if (totalPlayed>0) {
                 // Win rate in percent, rounded to steps of 5
-                int percent5 = (int)(5*Math.round(totalWon*100f/totalPlayed/5));
+                int percent5 = 5*Math.round(totalWon*100f/totalPlayed/5);
                 stats.put("Bet"+threshold+"_WinRate",""+ percent5);
                 stats.put("Bet"+threshold+"_WinTimes",""  + totalWon);
                 stats.put("Bet"+threshold+"_WinTotalTimes",""  + totalPlayed);
@@ -354,9 +353,9 @@ public class TableScreen extends BaseScreen {
         String avatarName = GameData.avatar();
 
         // Create a drawable from the updated avatar texture
-        var avatarLabel = new TextLabel(Assets.getTexture("" + avatarName));
+        var avatarDrawable = new TextLabel(Assets.getTexture(avatarName));
 
         // Assign the new drawable to the avatar image
-        playerChip.setDrawable(avatarLabel);
+        playerAvatar.setDrawable(avatarDrawable);
     }
 }
