@@ -46,9 +46,9 @@ import java.util.Collections;
 import java.util.List;
 
 public class RoundController {
-    private final CardDeck table;
+    private final CardDeck deck;
     
-    private final NameQueue tracker;
+    private final NameQueue drawPile;
     
     public static RoundController instance;
     
@@ -63,11 +63,11 @@ public class RoundController {
 
     private final long stake;
 
-    public RoundController(int playerCount, long GAME_AMOUNT) {
+    public RoundController(int playerCount, long stake) {
         // The static instance is replaced by each new controller. continueGame always uses the
         // most recent one.
         instance = this;
-        this.stake = GAME_AMOUNT;
+        this.stake = stake;
         AvatarSetup.initAvatars();
         roomLight = UiFactory.createImage(Assets.getTexture("room_light"), Game.width / 2, Game.height / 2, 2, GameHost.root);
         roomLight.setSize(roomLight.getWidth() * 3f, roomLight.getHeight() * 3f);
@@ -77,35 +77,35 @@ public class RoundController {
         new SlotArea(Game.height * 0.49f, GameHost.root);
 
         addPlayers(playerCount);
-        table = new CardDeck(new Vector2(Game.width / 2, Game.height / 2), GameHost.root);
-        tracker = new NameQueue();
+        deck = new CardDeck(new Vector2(Game.width / 2, Game.height / 2), GameHost.root);
+        drawPile = new NameQueue();
 
         // resetRound expects SlotArea, LobbyScreen and HandScreen instances to already exist.
         resetRound();
     }
 
-    private static void animateSwap(GameTable from, long AMOUNTX, GameTable selectedTmp, Runnable callBackTmp) {
-        from.addMoney(-AMOUNTX);
-        selectedTmp.addMoney(AMOUNTX);
-        callBackTmp.run();
+    private static void transferMoney(GameTable from, long amount, GameTable to, Runnable callback) {
+        from.addMoney(-amount);
+        to.addMoney(amount);
+        callback.run();
     }
 
-    private static void playWinSound(boolean isHumanWinning) {
-        if (isHumanWinning) {
+    private static void playWinSound(boolean play) {
+        if (play) {
             SoundManager.playCoin();
         }
     }
 
-    private static void showPayoutText(Vector2[] randomPoints, int j, long AMOUNT, Vector2 currentPos, Vector2 destPos) {
+    private static void showPayoutText(Vector2[] offsets, int j, long amount, Vector2 to, Vector2 from) {
         // Only the last of the four chips shows the score text, so each transfer shows it once.
-        if (randomPoints.length - 1 == j) {
-            ScoreLabels.addScoreChange(AMOUNT, currentPos.x, currentPos.y - 50, 1, LobbyScreen.instance);
-            ScoreLabels.addScoreChange(-AMOUNT, destPos.x, destPos.y - 50, 1, LobbyScreen.instance);
+        if (offsets.length - 1 == j) {
+            ScoreLabels.addScoreChange(amount, to.x, to.y - 50, 1, LobbyScreen.instance);
+            ScoreLabels.addScoreChange(-amount, from.x, from.y - 50, 1, LobbyScreen.instance);
         }
     }
 
-    private void showResult(ArrayList<GameTable> tableScreens, GameTable gameTable) {
-        showWinnerDialog(tableScreens, gameTable);
+    private void showResult(ArrayList<GameTable> orderedPlayers, GameTable winner) {
+        showWinnerDialog(orderedPlayers, winner);
     }
 
     private static void continueGame() {
@@ -117,13 +117,13 @@ public class RoundController {
 
     }
 
-    private void flyChipsToWinner(GameTable gameTable) {
+    private void flyChipsToWinner(GameTable winner) {
         int index=0;
         for(GameTable other : players) {
-            if(!other.equals(gameTable)) {
+            if(!other.equals(winner)) {
 
                 Vector2 currentPos = other.getChipTarget();
-                Vector2 destPos = gameTable.getChipTarget();
+                Vector2 destPos = winner.getChipTarget();
 
                 // Only the first loser's chips play the coin sound, which avoids stacking the same
                 // sound.
@@ -133,11 +133,11 @@ public class RoundController {
         }
     }
 
-    private void arrangeWinners(GameTable gameTable, List<GameTable> tableScreens) {
-        gameTable.seat.showWinner(true);
+    private void arrangeWinners(GameTable winner, List<GameTable> orderedPlayers) {
+        winner.seat.showWinner(true);
 
-        for(GameTable other : tableScreens) {
-            if(!other.equals(gameTable)) {
+        for(GameTable other : orderedPlayers) {
+            if(!other.equals(winner)) {
                 other.seat.showWinner(false);
 
                 other.addMoney(-stake);
@@ -146,11 +146,11 @@ public class RoundController {
 
         // The winner gains one stake from each other player. With 4 players and a stake of 1000,
         // the winner gains 3000 and each loser loses 1000.
-        gameTable.addMoney(stake* (tableScreens.size() - 1));
+        winner.addMoney(stake* (orderedPlayers.size() - 1));
     }
 
-    private static void presentResults(GameTable gameTable,List<GameTable> tableScreens) {
-        new ResultDialog(gameTable instanceof HandScreen).showResult(tableScreens);
+    private static void presentResults(GameTable winner,List<GameTable> orderedPlayers) {
+        new ResultDialog(winner instanceof HandScreen).showResult(orderedPlayers);
     }
 
     private void continueWithPlayer(GameTable player) {
@@ -177,7 +177,7 @@ public class RoundController {
             player.clearTable();
         }
         HandScreen.instance.setScoreText(GameData.money);
-        table.fanOutHand();
+        deck.fanOutHand();
     }
 
     private void runDelayed(Runnable action, float delay) {
@@ -191,15 +191,15 @@ public class RoundController {
             if (!opponent.equals(HandScreen.instance) && opponent.handState.score < stake) {
                 // A new opponent's bankroll is based on the larger of the player's money and the
                 // stake, so it can always cover at least one stake.
-                long tableStakeCap = Math.max(GameData.money, stake);
-                long nextBet = RandomRange.between(tableStakeCap, tableStakeCap * 2);
+                long minBankroll = Math.max(GameData.money, stake);
+                long bankroll = RandomRange.between(minBankroll, minBankroll * 2);
 
                 // Bankrolls never go below 500000, even when the player is nearly broke.
-                if (nextBet < 500000L) {
-                    nextBet = 500000L;
+                if (bankroll < 500000L) {
+                    bankroll = 500000L;
                 }
 
-                opponent.collectCardAnimation(AvatarSetup.avatarLabels, AvatarSetup.avatars, nextBet);
+                opponent.collectCardAnimation(AvatarSetup.avatarLabels, AvatarSetup.avatars, bankroll);
                 addedPlayer = true;
             }
         }
@@ -208,7 +208,8 @@ public class RoundController {
     }
 
     /**
-     * Orders players by combination, then domino count, then highest, then lowest, each ascending.
+     * Orders players by combination, then domino count, then lowest tile total, then lowest pip,
+     * each ascending.
      * A negative result puts one first, and only a full tie returns 0. The plain subtraction
      * relies on these values staying small.
      */
@@ -223,21 +224,21 @@ public class RoundController {
         if (dominoLength1 != dominoLength2) {
             return dominoLength1 - dominoLength2;
         }
-        int big1 = one.handState.lowestPip();
-        int big2 = two.handState.lowestPip();
-        if (big1 != big2) {
-            return big1 - big2;
+        int lowestTile1 = one.handState.lowestPip();
+        int lowestTile2 = two.handState.lowestPip();
+        if (lowestTile1 != lowestTile2) {
+            return lowestTile1 - lowestTile2;
         }
-        int little1 = one.handState.lowest();
-        int little2 = two.handState.lowest();
-        if (little1 == little2) {
+        int lowestPip1 = one.handState.lowest();
+        int lowestPip2 = two.handState.lowest();
+        if (lowestPip1 == lowestPip2) {
             return 0;
         } else {
-            return little1 - little2;
+            return lowestPip1 - lowestPip2;
         }
     }
 
-    private void celebrate() {
+    private void dealHands() {
         phase = 2;
         int dealRounds = 7;
         // Deals 7 tiles to each seat round-robin, one every lossRatio seconds. With 4 players that
@@ -249,15 +250,15 @@ public class RoundController {
         int playerIndex = 0;
         for (int i = 0; i < totalDeals; i++) {
             int index = playerIndex % players.size();
-            players.get(index).dealCardAnimated(table.drawNextId(), delay * i, null);
+            players.get(index).dealCardAnimated(deck.drawNextId(), delay * i, null);
             playerIndex++;
         }
 
         runDelayed(this::revealHands, totalDeals * delay + 1);
     }
 
-    private void spawnChips(Vector2 from, Vector2 to, long AMOUNT, boolean showText) {
-        Vector2[] texts = new Vector2[]{
+    private void spawnChips(Vector2 from, Vector2 to, long amount, boolean playSound) {
+        Vector2[] offsets = new Vector2[]{
                 new Vector2(15, 55),
                 new Vector2(10, 30),
                 new Vector2(0, 24),
@@ -273,12 +274,12 @@ public class RoundController {
             ChipSprite chip = new SpriteImage(Assets.getTexture("player_chip"));
             LobbyScreen.instance.addActor(chip);
 
-            Vector2 bezierStart = texts[j];
-            Vector2 textStart = new Vector2(from.x + bezierStart.x, from.y + bezierStart.y);
+            Vector2 offset = offsets[j];
+            Vector2 start = new Vector2(from.x + offset.x, from.y + offset.y);
 
-            Vector2[] randomPoints = new Vector2[]{
-                    textStart,
-                    new Vector2((textStart.x + to.x) / 2, textStart.y + 160),
+            Vector2[] path = new Vector2[]{
+                    start,
+                    new Vector2((start.x + to.x) / 2, start.y + 160),
                     to
             };
 
@@ -288,18 +289,18 @@ public class RoundController {
             chip.getColor().alpha = 0;
             chip.setOrigin(1);
             chip.setPosition(from.x, from.y, 1);
-            int iTmp = j;
+            int index = j;
             chip.addAction(ActionFactory.sequence(
                     ActionFactory.delay(j * 0.1f),
                     ActionFactory.parallel(
                             ActionFactory.scaleTo(startScale, startScale, 0.1f, Easing.popIn),
                             ActionFactory.fadeIn(0.1f, Easing.popIn)
                     ),
-                    ActionFactory.moveTo(textStart.x, textStart.y, 1, 0.2f),
+                    ActionFactory.moveTo(start.x, start.y, 1, 0.2f),
                     ActionFactory.delay(0.2f),
-                    ActionFactory.run(() -> playWinSound(showText)),
-                    ActionFactory.followPath(randomPoints, 1, 0.6f),
-                    ActionFactory.run(() -> showPayoutText(texts, iTmp, AMOUNT, to, from)),
+                    ActionFactory.run(() -> playWinSound(playSound)),
+                    ActionFactory.followPath(path, 1, 0.6f),
+                    ActionFactory.run(() -> showPayoutText(offsets, index, amount, to, from)),
                     ActionFactory.removeActor()
             ));
         }
@@ -307,15 +308,15 @@ public class RoundController {
 
     private void reportStats() {
         ArrayList statList = new ArrayList<>();
-        for (GameTable tableScreen : players) {
-            statList.add(tableScreen.handState);
+        for (GameTable player : players) {
+            statList.add(player.handState);
         }
         ResultLog.log(GameData.currentDifficulty, statList, ResultStyle.ROUND);
     }
 
     private boolean allPlayersDone() {
-        for (GameTable tableScreen : players) {
-            if (!tableScreen.hasPassed()) {
+        for (GameTable player : players) {
+            if (!player.hasPassed()) {
                 return false;
             }
         }
@@ -370,10 +371,10 @@ public class RoundController {
             if (needsDelay) {
                 LobbyScreen.instance.addAction(ActionFactory.sequence(
                         ActionFactory.delay(1),
-                        ActionFactory.run(this::celebrate)
+                        ActionFactory.run(this::dealHands)
                 ));
             } else {
-                celebrate();
+                dealHands();
             }
 
             return true;
@@ -391,8 +392,7 @@ public class RoundController {
         for (int i = 0; i < playerCount; i++) {
             GameTable table = players.get(i);
             Vector2 tablePos = new Vector2(table.getX(1), table.getY(1));
-            float angle = UiFactory.angleBetween(tablePos, roomCenter);
-            angles[i] = angle;
+            angles[i] = UiFactory.angleBetween(tablePos, roomCenter);
         }
 
         float angle = angles[turnIndex];
@@ -410,15 +410,15 @@ public class RoundController {
         roomLight.addAction(ActionFactory.rotateTo(angle, 0.3f));
     }
 
-    public void showWinnerDialog(List<GameTable> tableScreens, GameTable gameTable) {
+    public void showWinnerDialog(List<GameTable> orderedPlayers, GameTable winner) {
         // Chips fly first, balances change a second later, and the dialog opens a second after
         // that, so the money update lines up with the animation.
         LobbyScreen.instance.addAction(ActionFactory.sequence(
-                ActionFactory.run(() -> flyChipsToWinner(gameTable)),
+                ActionFactory.run(() -> flyChipsToWinner(winner)),
                 ActionFactory.delay(1),
-                ActionFactory.run(() -> arrangeWinners(gameTable, tableScreens)),
+                ActionFactory.run(() -> arrangeWinners(winner, orderedPlayers)),
                 ActionFactory.delay(1),
-                ActionFactory.run(() -> presentResults(gameTable,tableScreens))));
+                ActionFactory.run(() -> presentResults(winner,orderedPlayers))));
     }
 
     public void activateTurn() {
@@ -441,7 +441,7 @@ public class RoundController {
     }
 
     public void revealHands() {
-        tracker.setNamesAndAnimate(table.drawAllRemaining());
+        drawPile.setNamesAndAnimate(deck.drawAllRemaining());
         for (GameTable player : players) {
             player.showHandCards();
         }
@@ -449,12 +449,12 @@ public class RoundController {
         updateSelector();
     }
 
-    public void onPlayerSelected(GameTable tableScreen) {
+    public void onPlayerSelected(GameTable player) {
         if (finished) {
             return;
         }
 
-        transitionThen(tableScreen, () -> advanceTurn(tableScreen));
+        transitionThen(player, () -> advanceTurn(player));
     }
 
     public void openStore() {
@@ -464,8 +464,8 @@ public class RoundController {
         }
     }
 
-    public void transitionThen(GameTable tableScreen, Runnable callBack) {
-        if (!tableScreen.hasPassed()) {
+    public void transitionThen(GameTable player, Runnable callback) {
+        if (!player.hasPassed()) {
             // A player who does not pass becomes the target of later pass payments.
             selectedIndex = turnIndex;
         } else {
@@ -473,22 +473,22 @@ public class RoundController {
             if (getSelectedPlayer() != null && selectedIndex != turnIndex) {
                 // Integer division truncates. A stake of 500000 moves 50000, and a stake under 10
                 // moves nothing.
-                final long AMOUNT = stake / 10;
+                final long amount = stake / 10;
 
-                GameTable selectedTmp = getSelectedPlayer();
-                spawnChips(tableScreen.getChipTarget(), selectedTmp.getChipTarget(), AMOUNT, true);
+                GameTable selected = getSelectedPlayer();
+                spawnChips(player.getChipTarget(), selected.getChipTarget(), amount, true);
 
                 LobbyScreen.instance.addAction(ActionFactory.sequence(
                         ActionFactory.delay(1.5f),
-                        ActionFactory.run(() -> animateSwap(tableScreen, AMOUNT, selectedTmp, callBack))
+                        ActionFactory.run(() -> transferMoney(player, amount, selected, callback))
                 ));
                 // Return here so the callback runs only once, after the delayed money move in
-                // animateSwap. Falling through would advance the turn twice.
+                // transferMoney. Falling through would advance the turn twice.
                 return;
             }
         }
 
-        callBack.run();
+        callback.run();
     }
 
     public void addPlayers(int playerCount) {
@@ -506,16 +506,16 @@ public class RoundController {
             players.add(3, new GameTable(0, 50, Game.height * 0.56f, 8));
         }
 
-        for (GameTable tableScreen : players) {
-            GameHost.root.addActor(tableScreen);
+        for (GameTable player : players) {
+            GameHost.root.addActor(player);
             long money = GameData.money;
-            long nextBet = RandomRange.between(money, money * 2);
+            long bankroll = RandomRange.between(money, money * 2);
 
-            if (nextBet < 500000L) {
-                nextBet = 500000L;
+            if (bankroll < 500000L) {
+                bankroll = 500000L;
             }
 
-            tableScreen.takeFirstCard(AvatarSetup.avatarLabels, AvatarSetup.avatars, nextBet);
+            player.takeFirstCard(AvatarSetup.avatarLabels, AvatarSetup.avatars, bankroll);
         }
 
         HandScreen.instance.playTakenCard(" ", new TextLabel(Assets.getTexture(GameData.avatar())), GameData.money);
@@ -526,17 +526,17 @@ public class RoundController {
         if (playerWonGame) {
             SaveData.increment(AchievementType.WinTimes.name(), 1);
 
-            final String TmpStreakWinTimes = "keyForTmpStreakWinTimes";
-            int streakValue = SaveData.increment(TmpStreakWinTimes, 1);
+            final String streakKey = "keyForTmpStreakWinTimes";
+            int streakValue = SaveData.increment(streakKey, 1);
 
             // The best streak is saved under its own key and overwritten only when larger.
             if (streakValue > SaveData.getInt(AchievementType.StreakWinTimes.name())) {
                 SaveData.putInt(AchievementType.StreakWinTimes.name(), streakValue);
             }
         } else {
-            final String TmpStreakWinTimes = "keyForTmpStreakWinTimes";
+            final String streakKey = "keyForTmpStreakWinTimes";
             // A loss resets the current streak to 0. GameCount is still incremented below.
-            SaveData.putInt(TmpStreakWinTimes, 0);
+            SaveData.putInt(streakKey, 0);
         }
 
         SaveData.increment(AchievementType.GameCount.name(), 1);
@@ -562,7 +562,7 @@ public class RoundController {
 
         // Sort a copy, because players keeps seat order and turnIndex indexes into it. The
         // comparator sorts ascending, so index 0 is the player with the smallest combination, then
-        // fewest dominoes, then lowest highest and lowest tile.
+        // fewest dominoes, then lowest tile total and lowest pip.
         ArrayList<GameTable> orderedPlayers = new ArrayList<>(players);
         Collections.sort(orderedPlayers, RoundController::comparePlayers);
 
