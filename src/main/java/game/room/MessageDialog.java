@@ -36,7 +36,7 @@ public class MessageDialog extends BaseDialog {
     private float textScale = 0.92f;
 
     // Callback run on back: the OK action or the NO action
-    private Runnable okAction;
+    private Runnable backAction;
 
     /**
      * The constructor stores itself in the static instance, so the last dialog built replaces it.
@@ -84,8 +84,8 @@ public class MessageDialog extends BaseDialog {
     public void onBack() {
         // Back runs the stored action, so it acts like OK or NO. Before any show call it does
         // nothing.
-        if (okAction != null) {
-            okAction.run();
+        if (backAction != null) {
+            backAction.run();
         }
     }
 
@@ -135,7 +135,7 @@ public class MessageDialog extends BaseDialog {
         // Create OK button
         var ok = UiFactory.createTextureButton("OK", Color.WHITE, 1f, Assets.getTexture("button_green"), panel.getX(4), panel.getY(4) + 70, 4, root);
         // Register OK button action
-        UiFactory.addClickListener(ok, okAction = () -> runOkAction(okPressed));
+        UiFactory.addClickListener(ok, backAction = () -> runOkAction(okPressed));
         // Show dialog
         show();
     }
@@ -158,7 +158,7 @@ public class MessageDialog extends BaseDialog {
         var noBtn = UiFactory.createButton(StringTable.get("NO"), noTexture, panel.getX(1)+20, panel.getY(4) + 40, 12, root);
 
         // Register NO action
-        UiFactory.addClickListener(noBtn, okAction = () -> runNoAction(callbackNo));
+        UiFactory.addClickListener(noBtn, backAction = () -> runNoAction(callbackNo));
 
         // Register YES action
         UiFactory.addClickListener(yesBtn, () -> runYesAction(callbackYes));
