@@ -1,15 +1,13 @@
 package app;
 
-import assets.AssetManager;
-
-import audio.Sound;
-
-import files.FileHandle;
-import g2d.Atlas;
-import g2d.BitmapFont;
-import g2d.ImageRegion;
-import gdx.Gdx;
-import graphics.Texture;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,8 +46,8 @@ public class Assets {
                 FileHandle[] atlasFiles = Gdx.files.internal("images").list(".atlas");
                 atlases = new ArrayList(atlasFiles.length);
                 for (FileHandle atlasFile : atlasFiles) {
-                    Atlas atlas = new Atlas(atlasFile);
-                    Texture.Filter filter = Texture.Filter.Linear;
+                    TextureAtlas atlas = new TextureAtlas(atlasFile);
+                    Texture.TextureFilter filter = Texture.TextureFilter.Linear;
                     atlas.getTextures().first().setFilter(filter, filter);
                     atlases.add(atlas);
                 }
@@ -63,10 +61,10 @@ public class Assets {
     }
 
     // Looks up a region in the cache, then the atlases, then loads it as a standalone texture file.
-    public static ImageRegion getTexture(String path) {
+    public static TextureRegion getTexture(String path) {
         // Hits, including standalone files, stay cached for the process lifetime; misses are not
         // cached and repeat the file check.
-        ImageRegion cached = (ImageRegion) cache.get(path);
+        TextureRegion cached = (TextureRegion) cache.get(path);
         if (cached != null) {
             return cached;
         }
@@ -75,7 +73,7 @@ public class Assets {
             for (int i = 0; i < loadedAtlases.size(); i++) {
                 // Atlases are searched in file-listing order, so the first atlas holding a name
                 // wins.
-                Atlas.Entry region = ((Atlas) loadedAtlases.get(i)).findRegion(path);
+                TextureAtlas.AtlasRegion region = ((TextureAtlas) loadedAtlases.get(i)).findRegion(path);
                 if (region != null) {
                     cache.put(path, region);
                     return region;
@@ -86,9 +84,9 @@ public class Assets {
         // file exists.
         if (Gdx.files.internal(path).exists()) {
             Texture texture = new Texture(path);
-            Texture.Filter filter = Texture.Filter.Linear;
+            Texture.TextureFilter filter = Texture.TextureFilter.Linear;
             texture.setFilter(filter, filter);
-            ImageRegion textureRegion = new ImageRegion(texture);
+            TextureRegion textureRegion = new TextureRegion(texture);
             cache.put(path, textureRegion);
             return textureRegion;
         }

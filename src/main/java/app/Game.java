@@ -1,14 +1,15 @@
 package app;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.FitViewport;
+
 import android.view.KeyEvent;
-import gdx.Gdx;
-import math.Vector2;
-import scene.ChipSprite;
-import scene.Group;
-import scene.InputEvent;
-import scene.InputListener;
-import scene.Stage;
-import viewport.FitViewport;
 
 public class Game {
     public static Game instance;
@@ -23,7 +24,7 @@ public class Game {
         initStage();
     }
 
-    public static void moveToParent(ChipSprite actor, Group parent) {
+    public static void moveToParent(Actor actor, Group parent) {
         // Converts the actor's position from its current parent's coordinates into the new
         // parent's, then re-adds it there, so it stays at the same screen spot.
         Vector2 position = new Vector2(actor.getX(), actor.getY());

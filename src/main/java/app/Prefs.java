@@ -1,7 +1,7 @@
 package app;
 
-import gdx.Gdx;
-import gdx.Preferences;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 /**
  * Static facade over the "Save" preferences store; the constructor must run before any static

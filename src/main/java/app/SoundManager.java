@@ -1,6 +1,6 @@
 package app;
 
-import audio.Sound;
+import com.badlogic.gdx.audio.Sound;
 
 public class SoundManager {
     private static boolean musicMuted;

@@ -1,20 +1,19 @@
 package app;
 
-import drawable.TextLabel;
-import g2d.BitmapFont;
-import g2d.ImageRegion;
-import graphics.Color;
-import graphics.Pixmap;
-import graphics.Texture;
-
-import listeners.ClickListener;
-import math.Vector2;
-import scene.ChipSprite;
-import scene.Group;
-import scene.InputEvent;
-import scene.Touchable;
-import ui.Caption;
-import ui.SpriteImage;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public abstract class UiFactory {
     public static BitmapFont font;
@@ -26,22 +25,22 @@ public abstract class UiFactory {
     public static int buttonSize = 150;
     private static float scale = 1.0f;
 
-    public static void setSoundIcon(SpriteImage button, Boolean muted) {
-        ImageRegion texture = Assets.getTexture("soundon");
+    public static void setSoundIcon(Image button, Boolean muted) {
+        TextureRegion texture = Assets.getTexture("soundon");
         if (muted.booleanValue()) {
             texture = Assets.getTexture("soundoff");
         }
-        button.setDrawable(new TextLabel(texture));
+        button.setDrawable(new TextureRegionDrawable(texture));
     }
 
     /**
      * While pressed by the first pointer, the actor is tinted with Color.LIGHT_GRAY; release
      * restores Color.WHITE. Other pointers are ignored.
      */
-    public static void addPressEffect(final ChipSprite target) {
+    public static void addPressEffect(final Actor target) {
         target.addListener(new ClickListener() {
             @Override
-            public void enter(InputEvent event, float x, float y, int pointer, ChipSprite fromActor) {
+            public void enter(InputEvent event, float x, float y, int pointer, Actor fromActor) {
                 if (pointer == 0) {
                     target.setColor(Color.LIGHT_GRAY);
                     super.enter(event, x, y, pointer, fromActor);
@@ -49,7 +48,7 @@ public abstract class UiFactory {
             }
 
             @Override
-            public void exit(InputEvent event, float x, float y, int pointer, ChipSprite fromActor) {
+            public void exit(InputEvent event, float x, float y, int pointer, Actor fromActor) {
                 if (pointer == 0) {
                     target.setColor(Color.WHITE);
                     super.exit(event, x, y, pointer, fromActor);
@@ -61,7 +60,7 @@ public abstract class UiFactory {
     /**
      * Runs action on each click; action must be non-null or the click throws.
      */
-    public static void addClickListener(ChipSprite actor, final Runnable action) {
+    public static void addClickListener(Actor actor, final Runnable action) {
         actor.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
@@ -70,13 +69,13 @@ public abstract class UiFactory {
         });
     }
 
-    public static SpriteImage placeImage(ImageRegion region, float x, float y, int align, float fixedWidth, float fixedHeight, Group parent) {
-        SpriteImage img = createSprite(region, x, y, align, fixedWidth, fixedHeight, parent);
+    public static Image placeImage(TextureRegion region, float x, float y, int align, float fixedWidth, float fixedHeight, Group parent) {
+        Image img = createSprite(region, x, y, align, fixedWidth, fixedHeight, parent);
         addPressEffect(img);
         return img;
     }
 
-    public static SpriteImage createImage(ImageRegion region, float x, float y, int align, Group parent) {
+    public static Image createImage(TextureRegion region, float x, float y, int align, Group parent) {
         // Uses the region's own size as the fixed size.
         return placeImage(region, x, y, align, region.getRegionWidth(), region.getRegionHeight(), parent);
     }
@@ -102,7 +101,7 @@ public abstract class UiFactory {
         return group;
     }
 
-    public static Group createLabelledGroup(String text, Color color, float textScale, ImageRegion region, float x, float y, int align, float fixedWidth, float fixedHeight, Group parent) {
+    public static Group createLabelledGroup(String text, Color color, float textScale, TextureRegion region, float x, float y, int align, float fixedWidth, float fixedHeight, Group parent) {
         Group group = createGroup(x, y, align, fixedWidth, fixedHeight, parent);
         addPressEffect(createSizedImage(region, fixedWidth, fixedHeight, group));
         // The label is centered in the group with a 5-unit margin on every side, for example
@@ -116,7 +115,7 @@ public abstract class UiFactory {
         return group;
     }
 
-    public static Group createTextureButton(String text, Color color, float textScale, ImageRegion region, float x, float y, int align, Group parent) {
+    public static Group createTextureButton(String text, Color color, float textScale, TextureRegion region, float x, float y, int align, Group parent) {
         return createLabelledGroup(text, color, textScale, region, x, y, align, region.getRegionWidth(), region.getRegionHeight(), parent);
     }
 
@@ -125,10 +124,10 @@ public abstract class UiFactory {
         return createTextureButton(text, Color.WHITE, 1f, Assets.getTexture(textureName), x, y, align, parent);
     }
 
-    public static SpriteImage createColorImage(Color color, float x, float y, int align, int width, int height, Group parent) {
+    public static Image createColorImage(Color color, float x, float y, int align, int width, int height, Group parent) {
         // A new white texture is created per call and tinted via the actor color, so each call
         // allocates GPU memory.
-        SpriteImage img = new SpriteImage(createBlankTexture(width, height));
+        Image img = new Image(createBlankTexture(width, height));
         img.setColor(color);
         placeActor(img, x, y, align, width, height);
         if (parent != null) {
@@ -137,8 +136,8 @@ public abstract class UiFactory {
         return img;
     }
 
-    public static SpriteImage createSprite(ImageRegion region, float x, float y, int align, float fixedWidth, float fixedHeight, Group parent) {
-        SpriteImage img = new SpriteImage(region);
+    public static Image createSprite(TextureRegion region, float x, float y, int align, float fixedWidth, float fixedHeight, Group parent) {
+        Image img = new Image(region);
         placeActor(img, x, y, align, fixedWidth, fixedHeight);
         if (parent != null) {
             parent.addActor(img);
@@ -146,21 +145,21 @@ public abstract class UiFactory {
         return img;
     }
 
-    public static SpriteImage addImage(ImageRegion region, float x, float y, int align, Group parent) {
+    public static Image addImage(TextureRegion region, float x, float y, int align, Group parent) {
         return createSprite(region, x, y, align, region.getRegionWidth(), region.getRegionHeight(), parent);
     }
 
-    public static SpriteImage createSizedImage(ImageRegion region, float fixedWidth, float fixedHeight, Group parent) {
+    public static Image createSizedImage(TextureRegion region, float fixedWidth, float fixedHeight, Group parent) {
         // Centering relies on parent's size, so parent must be non-null and already sized.
         return createSprite(region, parent.getWidth() / 2.0f, parent.getHeight() / 2.0f, 1, fixedWidth, fixedHeight, parent);
     }
 
-    public static SpriteImage addImage(ImageRegion region, Group parent) {
+    public static Image addImage(TextureRegion region, Group parent) {
         return createSprite(region, parent.getWidth() / 2.0f, parent.getHeight() / 2.0f, 1, region.getRegionWidth(), region.getRegionHeight(), parent);
     }
 
-    public static Caption createText(BitmapFont fontToUse, String text, int alignText, Color color, float textScale, float x, float y, int align, float fixedWidth, float fixedHeight, Group parent) {
-        Caption label = createTextBase(fontToUse, text, color, textScale);
+    public static Label createText(BitmapFont fontToUse, String text, int alignText, Color color, float textScale, float x, float y, int align, float fixedWidth, float fixedHeight, Group parent) {
+        Label label = createTextBase(fontToUse, text, color, textScale);
         placeActor(label, x, y, align, fixedWidth, fixedHeight);
         label.setAlignment(alignText);
         setLabelText(label, text, textScale, true);
@@ -170,10 +169,10 @@ public abstract class UiFactory {
         return label;
     }
 
-    public static Caption createTextBase(BitmapFont labelFont, String text, Color color, float textScale) {
+    public static Label createTextBase(BitmapFont labelFont, String text, Color color, float textScale) {
         // The style color is white and the visible color comes from the label's own color, so it can
         // be changed later without a new style.
-        Caption label = new Caption(text, new Caption.LabelStyle(labelFont, Color.WHITE));
+        Label label = new Label(text, new Label.LabelStyle(labelFont, Color.WHITE));
         label.setColor(color);
         label.setText(text);
         // textScale is multiplied by the shared scale, which is always 1 here.
@@ -183,8 +182,8 @@ public abstract class UiFactory {
         return label;
     }
 
-    public static Caption createStyledLabel(BitmapFont fontToUse, String text, Color color, float textScale, float x, float y, int align, Group parent) {
-        Caption label = createTextBase(fontToUse, text, color, textScale);
+    public static Label createStyledLabel(BitmapFont fontToUse, String text, Color color, float textScale, float x, float y, int align, Group parent) {
+        Label label = createTextBase(fontToUse, text, color, textScale);
         // Sized from the label's own measured text, so no fitting is applied.
         placeActor(label, x, y, align, label.getPrefWidth(), label.getPrefHeight());
         label.setAlignment(align);
@@ -194,27 +193,27 @@ public abstract class UiFactory {
         return label;
     }
 
-    public static Caption createDefaultText(String text, int alignText, Color color, float textScale, float x, float y, int align, float fixedWidth, float fixedHeight, Group parent) {
+    public static Label createDefaultText(String text, int alignText, Color color, float textScale, float x, float y, int align, float fixedWidth, float fixedHeight, Group parent) {
         return createText(font, text, alignText, color, textScale, x, y, align, fixedWidth, fixedHeight, parent);
     }
 
-    public static Caption createLabel(String text, Color color, float textScale, float x, float y, int align, float fixedWidth, float fixedHeight, Group parent) {
+    public static Label createLabel(String text, Color color, float textScale, float x, float y, int align, float fixedWidth, float fixedHeight, Group parent) {
         // Alignment 1 centers the text inside its bounds.
         return createDefaultText(text, 1, color, textScale, x, y, align, fixedWidth, fixedHeight, parent);
     }
 
-    public static Caption createLabel(String text, Color color, float textScale, float x, float y, int align, Group parent) {
+    public static Label createLabel(String text, Color color, float textScale, float x, float y, int align, Group parent) {
         return createStyledLabel(font, text, color, textScale, x, y, align, parent);
     }
 
     public static Group createTextIcon(String text, String textureName, float x, float y, int alignImage, Group parent) {
-        ImageRegion iconTexture = Assets.getTexture(textureName);
+        TextureRegion iconTexture = Assets.getTexture(textureName);
         float imageWidth = iconTexture.getRegionWidth();
         float imageHeight = iconTexture.getRegionHeight();
         Group group = new Group();
         parent.addActor(group);
-        final SpriteImage sprite = createSprite(iconTexture, x, y, alignImage, imageWidth, imageHeight, group);
-        final Caption label = createTextBase(font, text, Color.WHITE, 1.2f);
+        final Image sprite = createSprite(iconTexture, x, y, alignImage, imageWidth, imageHeight, group);
+        final Label label = createTextBase(font, text, Color.WHITE, 1.2f);
         // These getter calls discard their results.
         label.getWidth();
         label.getHeight();
@@ -223,7 +222,7 @@ public abstract class UiFactory {
         label.setPosition(sprite.getX(1) - 8.0f, sprite.getY(1) + 6.0f, 1);
         sprite.addListener(new ClickListener() {
             @Override
-            public void enter(InputEvent event, float eventX, float eventY, int pointer, ChipSprite fromActor) {
+            public void enter(InputEvent event, float eventX, float eventY, int pointer, Actor fromActor) {
                 if (pointer == 0) {
                     sprite.setColor(Color.LIGHT_GRAY);
                     label.setColor(Color.LIGHT_GRAY);
@@ -232,7 +231,7 @@ public abstract class UiFactory {
             }
 
             @Override
-            public void exit(InputEvent event, float eventX, float eventY, int pointer, ChipSprite fromActor) {
+            public void exit(InputEvent event, float eventX, float eventY, int pointer, Actor fromActor) {
                 if (pointer == 0) {
                     sprite.setColor(Color.WHITE);
                     label.setColor(Color.WHITE);
@@ -272,14 +271,14 @@ public abstract class UiFactory {
         SoundManager.playSound("clicked");
     }
 
-    public static void placeActor(ChipSprite actor, float x, float y, int align, float fixedWidth, float fixedHeight) {
+    public static void placeActor(Actor actor, float x, float y, int align, float fixedWidth, float fixedHeight) {
         actor.setSize(fixedWidth, fixedHeight);
         // Size is set before position so that alignment is computed against the new bounds.
         actor.setPosition(x, y, align);
     }
 
     // Shrinks the label's font scale so its text fits the label bounds, never enlarging it.
-    public static void setLabelText(Caption label, String text, float textScale, boolean autofit) {
+    public static void setLabelText(Label label, String text, float textScale, boolean autofit) {
         label.setFontScale(scale * textScale);
         label.setText(text);
         // Layout is refreshed before measuring, so the measured text size reflects the new scale

@@ -2,10 +2,10 @@ package base;
 
 import app.Game;
 import app.UiFactory;
-import graphics.Color;
-import scene.Group;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import ui.BackHandler;
-import ui.SpriteImage;
 
 /**
  * A modal dialog: a dark full-screen backdrop that takes every touch, with the content layer root
@@ -13,7 +13,7 @@ import ui.SpriteImage;
  */
 public class BaseDialog implements BackHandler.Target {
     private final Group layer = new Group();
-    public final SpriteImage dimLayer = UiFactory.createColorImage(new Color(0, 0, 0, 0.6f), 0, 0, 12, Game.width, Game.height, layer);
+    public final Image dimLayer = UiFactory.createColorImage(new Color(0, 0, 0, 0.6f), 0, 0, 12, Game.width, Game.height, layer);
     public final Group root = UiFactory.createGroup(0, 0, 12, Game.width, Game.height, layer);
 
     // Gives the content layer the panel's size, centred on the screen.

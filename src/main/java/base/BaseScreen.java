@@ -1,8 +1,8 @@
 package base;
 
-import actions.ActionFactory;
 import app.Game;
-import scene.Group;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import ui.BackHandler;
 
 /**
@@ -38,7 +38,7 @@ public class BaseScreen implements BackHandler.Target {
     // Adds the layer to the stage and fades it in from its current alpha.
     public void show() {
         Game.stage.addActor(root);
-        root.addAction(ActionFactory.fadeIn(0.3f));
+        root.addAction(Actions.fadeIn(0.3f));
         BackHandler.screen = this;
         onShow();
     }

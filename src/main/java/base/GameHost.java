@@ -1,22 +1,21 @@
 package base;
 
-import actions.ActionFactory;
 import app.Game;
-import scene.ActorGroup;
-import scene.Group;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import ui.BackHandler;
 
 /**
  * The round's screen: a group on the stage with, bottom to top, the background layer, the table
  * layer and the UI layer. The static root is the current host's table layer.
  */
-public class GameHost extends ActorGroup implements BackHandler.Target {
-    public static ActorGroup root;
+public class GameHost extends Group implements BackHandler.Target {
+    public static Group root;
     public final Group backgroundLayer = new Group();
     public final Group uiLayer = new Group();
 
     public GameHost() {
-        root = new ActorGroup();
+        root = new Group();
         addActor(backgroundLayer);
         addActor(root);
         addActor(uiLayer);
@@ -48,6 +47,6 @@ public class GameHost extends ActorGroup implements BackHandler.Target {
 
     // Runs the task once, delay seconds from now, while this host is on the stage.
     public void schedule(Runnable task, float delay) {
-        addAction(ActionFactory.sequence(ActionFactory.delay(delay), ActionFactory.run(task)));
+        addAction(Actions.sequence(Actions.delay(delay), Actions.run(task)));
     }
 }

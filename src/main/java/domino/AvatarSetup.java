@@ -1,11 +1,11 @@
 package domino;
 
 import app.Assets;
-import drawable.TextLabel;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public abstract class AvatarSetup
 {
@@ -41,7 +41,7 @@ public abstract class AvatarSetup
 				continue;
 			}
 
-			avatars.add(new TextLabel(Assets.getTexture(name)));
+			avatars.add(new TextureRegionDrawable(Assets.getTexture(name)));
 			avatarLabels.add("");
 		}
 

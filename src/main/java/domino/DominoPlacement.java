@@ -1,12 +1,12 @@
 package domino;
 
-import scene.ChipSprite;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * A tile on the domino chain that knows its orientation, which way the chain bends and which side
  * it grows toward, and can compute where the next tile goes.
  */
-public class DominoPlacement extends ChipSprite
+public class DominoPlacement extends Actor
 {
 	public Orientation orientation;
 	public boolean flipped;

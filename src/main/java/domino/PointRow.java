@@ -1,7 +1,8 @@
 package domino;
 
 import util.RandomRange;
-import math.Vector2;
+
+import com.badlogic.gdx.math.Vector2;
 
 public class PointRow
 {

@@ -3,19 +3,17 @@ package gamecore;
 import app.Game;
 import app.Prefs;
 import app.SoundManager;
-
+import com.badlogic.gdx.ApplicationListener;
 import domino.AchievementManager;
 import domino.GameData;
 
 import game.room.LoadingScreen;
 
-import gamebase.GameListener;
-
 /**
  * The game's start: builds the saved data, sound, stage and game data in the order each one needs
  * the one before, then shows the loading screen; every frame reaches Game.update.
  */
-public class GameApplicationListener implements GameListener {
+public class GameApplicationListener implements ApplicationListener {
 
     @Override
     public void create() {

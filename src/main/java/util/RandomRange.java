@@ -1,6 +1,6 @@
 package util;
 
-import math.Vector2;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Random numbers in a range, and the small vector sums the layouts need.

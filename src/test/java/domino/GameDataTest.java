@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.Prefs;
+import com.badlogic.gdx.Gdx;
 import core.MoneyChangedEvent;
 import domino.Opponent.Difficulty;
 import events.EventBus;
@@ -35,7 +36,7 @@ public class GameDataTest {
 
     @Before
     public void start() {
-        gdx.Gdx.init(Robolectric.buildActivity(Activity.class).get());
+        Gdx.init(Robolectric.buildActivity(Activity.class).get());
         new Prefs();
         EventBus.getInstance().register(subscriber);
     }

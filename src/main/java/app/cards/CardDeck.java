@@ -1,8 +1,8 @@
 package app.cards;
 
-import math.Vector2;
-import scene.ActorGroup;
-import scene.ChipSprite;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,14 +15,14 @@ import java.util.Map;
  * Holds the 28 dominoes, one per pair of values 0 to 6 with the smaller value first, and the draw
  * position within the shuffled id list.
  */
-public class CardDeck extends ActorGroup {
+public class CardDeck extends Group {
 	public List cardIds;
 	public static CardDeck instance;
 	private Map cardViews;
 	private int nextIndex = 0;
 	private Vector2 deckPoint;
 
-	public CardDeck(Vector2 deckPosition, ActorGroup parent) {
+	public CardDeck(Vector2 deckPosition, Group parent) {
 		cardIds = new ArrayList();
 		cardViews = new HashMap();
 		instance = this;
@@ -47,7 +47,7 @@ public class CardDeck extends ActorGroup {
 		while (it.hasNext()) {
 			String id = (String) it.next();
 			// Each card goes in at index 0, so later ids are drawn under earlier ones.
-			addActorAt(0, (ChipSprite) cardViews.get(id));
+			addActorAt(0, (Actor) cardViews.get(id));
 		}
 
 	}
@@ -86,7 +86,7 @@ public class CardDeck extends ActorGroup {
 		shuffleDeck();
 		int columns = cardIds.size() / 2;
 		int idx = 0;
-		ChipSprite firstCard = (CardView) cardViews.get(cardIds.get(0));
+		Actor firstCard = (CardView) cardViews.get(cardIds.get(0));
 		firstCard.setScale(0.4f);
 		// Column step is the scaled height less 8, so neighbouring cards overlap a little.
 		float step = firstCard.getHeight() * 0.4f - 8;

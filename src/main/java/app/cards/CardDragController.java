@@ -1,10 +1,10 @@
 package app.cards;
 
-import actions.ActionFactory;
-import math.Vector2;
-import scene.Group;
-import scene.InputEvent;
-import scene.InputListener;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.InputListener;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Listens on the given group and drags whichever card HandScreen assigned to dragCard, using only
@@ -20,7 +20,7 @@ public class CardDragController {
 			public boolean touchDown(InputEvent event, float x, float y, int pointer,
 							 int button) {
 				if (dragCard != null && pointer == 0) {
-					dragCard.addAction(ActionFactory.scaleTo(1.2f, 1.2f, 0.2f));
+					dragCard.addAction(Actions.scaleTo(1.2f, 1.2f, 0.2f));
 					Group parent = dragCard.getParent();
 					Vector2 coord = parent.stageToLocal(new Vector2(x, y));
 					dragCard.setPosition(coord.x, coord.y, 4);

@@ -1,22 +1,23 @@
 package app.cards;
 
 import app.Assets;
-import g2d.DrawBatch;
-import g2d.ImageRegion;
-import graphics.Tint;
-import math.Vector2;
-import scene.ChipSprite;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Draws the pips for one half of a domino, values 0 to 6, inside a 124 by 130 box.
  */
-public class CardPips extends ChipSprite {
+public class CardPips extends Actor {
 	// pip centres for each value from 0 to 6
 	private static Vector2[][] pipLayouts = new Vector2[][]{new Vector2[0], new Vector2[]{new Vector2(62, 65)}, new Vector2[]{new Vector2(40, 42), new Vector2(84, 88)}, new Vector2[]{new Vector2(40, 42), new Vector2(62, 65), new Vector2(84, 88)}, new Vector2[]{new Vector2(40, 42), new Vector2(40, 88), new Vector2(84, 42), new Vector2(84, 88)}, new Vector2[]{new Vector2(40, 42), new Vector2(40, 88), new Vector2(84, 42), new Vector2(84, 88), new Vector2(62, 65)}, new Vector2[]{new Vector2(28, 42), new Vector2(62, 42), new Vector2(96, 42), new Vector2(28, 88), new Vector2(62, 88), new Vector2(96, 88)}};
 	// pip diameter for each value
 	private static int[] pipSizes = new int[]{0, 42, 38, 34, 32, 32, 30};
 	private int pipIndex;
-	private ImageRegion pipImage;
+	private TextureRegion pipImage;
 
 	public CardPips(int value) {
 		setSize(124, 130);
@@ -25,10 +26,10 @@ public class CardPips extends ChipSprite {
 	}
 
 	@Override
-	public void draw(DrawBatch batch, float parentAlpha) {
+	public void draw(Batch batch, float parentAlpha) {
 		// A value outside 0 to 6 draws nothing; value 0 has an empty layout.
 		if (pipImage != null && pipIndex < pipLayouts.length && pipIndex >= 0) {
-			Tint color = getColor();
+			Color color = getColor();
 			batch.setColor(color.red, color.green, color.blue, color.alpha * parentAlpha);
 			float absX = getX();
 			float absY = getY();

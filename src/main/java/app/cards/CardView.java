@@ -1,16 +1,17 @@
 package app.cards;
 
-import actions.ActionFactory;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 import app.Assets;
-import g2d.ImageRegion;
-import scene.ActorGroup;
-import scene.ChipSprite;
-import ui.SpriteImage;
 
 /**
  * One domino with two pip values; its children are rebuilt whenever the face or mask changes.
  */
-public class CardView extends ActorGroup {
+public class CardView extends Group {
 	boolean maskHidden;
 	float flipAngle;
 	boolean isReset;
@@ -19,7 +20,7 @@ public class CardView extends ActorGroup {
 	int suit;
 	public boolean showFront;
 
-	public CardView(int rank, int suit, float x, float y, int align, ActorGroup parent) {
+	public CardView(int rank, int suit, float x, float y, int align, Group parent) {
 		showFront = false;
 		maskHidden = true;
 		flipAngle = 0.0F;
@@ -46,24 +47,24 @@ public class CardView extends ActorGroup {
 	 * face up.
 	 */
 	protected void rebuildFace() {
-		ImageRegion back = Assets.getTexture("cardback");
-		ImageRegion front = Assets.getTexture("cardFront");
-		ImageRegion mask = Assets.getTexture("mask");
+		TextureRegion back = Assets.getTexture("cardback");
+		TextureRegion front = Assets.getTexture("cardFront");
+		TextureRegion mask = Assets.getTexture("mask");
 		clearChildren();
-		SpriteImage face = new SpriteImage(showFront ? front : back);
+		Image face = new Image(showFront ? front : back);
 		// Both faces use the size of the front image.
 		setSize(front.getRegionWidth(), front.getRegionHeight());
 		addActor(face);
 		if (showFront) {
 			applySlotState(flipAngle, isReset);
-			ChipSprite rankPips = new CardPips(rank);
+			Actor rankPips = new CardPips(rank);
 			rankPips.setPosition(rankPips.getWidth() / 2.0F + 4.0F, getHeight() / 2.0F, 1);
 			addActor(rankPips);
-			ChipSprite suitPips = new CardPips(suit);
+			Actor suitPips = new CardPips(suit);
 			suitPips.setPosition(getWidth() - suitPips.getWidth() / 2.0F - 4.0F, getHeight() / 2.0F, 1);
 			addActor(suitPips);
 			if (!maskHidden) {
-				ChipSprite maskedImage = new SpriteImage(mask);
+				Actor maskedImage = new Image(mask);
 				maskedImage.setSize(getWidth(), getHeight());
 				addActor(maskedImage);
 			}
@@ -93,13 +94,13 @@ public class CardView extends ActorGroup {
 		} else {
 			showFront = true;
 			// squash to zero width, then rebuild the face and grow back
-			addAction(ActionFactory.sequence(ActionFactory.scaleTo(scale, 0.0F, 0.15f), ActionFactory.run(() -> CardView.this.applyScale(scale))));
+			addAction(Actions.sequence(Actions.scaleTo(scale, 0.0F, 0.15f), Actions.run(() -> CardView.this.applyScale(scale))));
 		}
 	}
 
 	public void rescaleCard(float scale) {
 		rebuildFace();
-		addAction(ActionFactory.scaleTo(scale, scale, 0.1f));
+		addAction(Actions.scaleTo(scale, scale, 0.1f));
 	}
 
 	public void showFaceUp() {

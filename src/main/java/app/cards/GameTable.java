@@ -1,9 +1,18 @@
 package app.cards;
 
-import actions.ActionFactory;
-import actions.DelayStep;
-import actions.MoveStep;
-import actions.RunStep;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.RunnableAction;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 import app.Assets;
 import app.Game;
 import app.SoundManager;
@@ -13,16 +22,8 @@ import domino.Hand;
 import domino.NumberFormatter;
 import domino.ResultLog;
 import domino.ResultStyle;
-import drawable.Graphic;
-import drawable.TextLabel;
-import g2d.Atlas;
 import game.round.RoundController;
 import graphics.Tint;
-import math.Interpolation;
-import math.Vector2;
-import scene.ActorGroup;
-import scene.ChipSprite;
-import ui.Caption;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,15 +33,15 @@ import java.util.List;
  * One player's seat, hand and score at the table; seat index 1 mirrors the hand to the left side
  * and is the only seat that leaves to the right.
  */
-public class GameTable extends ActorGroup {
+public class GameTable extends Group {
 	public PlayerSeat seat;
 	public List<String> handCards;
 	public Hand handState;
 	protected float cardScale = 0.34f;
 	protected float cardHeight;
-	protected ActorGroup handArea;
+	protected Group handArea;
 	protected Vector2 handPoint;
-	private Caption handCounter;
+	private Label handCounter;
 
 	protected Runnable finishCallback;
 	private int seatIndex;
@@ -48,7 +49,7 @@ public class GameTable extends ActorGroup {
 	public GameTable(int seatIndex, float x, float y, int align) {
 		this.seatIndex = seatIndex;
 		seat = new PlayerSeat(this, seatIndex);
-		handArea = new ActorGroup();
+		handArea = new Group();
 		addActor(handArea);
 		// The hand sits 36 units past the seat's right edge; seat 1 puts it 36 units left of the
 		// seat instead.
@@ -102,7 +103,7 @@ public class GameTable extends ActorGroup {
 	}
 
 	public void runAfterDelay(Runnable runnable, float delay) {
-		addAction(ActionFactory.sequence(ActionFactory.delay(delay), ActionFactory.run(runnable)));
+		addAction(Actions.sequence(Actions.delay(delay), Actions.run(runnable)));
 	}
 
 	/**
@@ -116,12 +117,12 @@ public class GameTable extends ActorGroup {
 		// The target is turned into stage coordinates because the card view moves in stage space;
 		// moveCardToHand converts it back into hand-area space.
 		handArea.localToStage(p);
-		DelayStep wait = ActionFactory.delay(delay);
-		RunStep dealSound = ActionFactory.run(() -> playDealSoundForDeal());
-		MoveStep cardAnim = ActionFactory.moveTo(p.x, p.y, 1, 0.2f);
+		DelayAction wait = Actions.delay(delay);
+		RunnableAction dealSound = Actions.run(() -> playDealSoundForDeal());
+		MoveToAction cardAnim = Actions.moveTo(p.x, p.y, 1, 0.2f);
 		// Order is wait, sound, then move, scale and rotate together, and only after that is the
 		// card reparented into the hand and the callback run.
-		view.addAction(ActionFactory.sequence(wait, dealSound, ActionFactory.parallel(cardAnim, ActionFactory.scaleTo(cardScale, cardScale, 0.2f), ActionFactory.rotateTo(90, 0.2f)), ActionFactory.run(() -> GameTable.this.animateCardDeal(p, view, callback))));
+		view.addAction(Actions.sequence(wait, dealSound, Actions.parallel(cardAnim, Actions.scaleTo(cardScale, cardScale, 0.2f), Actions.rotateTo(90, 0.2f)), Actions.run(() -> GameTable.this.animateCardDeal(p, view, callback))));
 	}
 
 	/**
@@ -133,11 +134,11 @@ public class GameTable extends ActorGroup {
 		view.setOrigin(1);
 		final Vector2 p = new Vector2(handPoint);
 		handArea.localToStage(p);
-		RunStep dealSound = ActionFactory.run(() -> playDealSoundForPlay());
-		MoveStep move = ActionFactory.moveTo(p.x, p.y, 1, 0.2f, Interpolation.moveEase);
+		RunnableAction dealSound = Actions.run(() -> playDealSoundForPlay());
+		MoveToAction move = Actions.moveTo(p.x, p.y, 1, 0.2f, Interpolation.pow2Out);
 		// placeCardInHand reuses handPoint directly because the card lands exactly on the hand
 		// point in hand-area space.
-		view.addAction(ActionFactory.sequence(dealSound, ActionFactory.parallel(move, ActionFactory.scaleTo(cardScale, cardScale, 0.2f)), ActionFactory.run(() -> GameTable.this.placeCardInHand(view, callback))));
+		view.addAction(Actions.sequence(dealSound, Actions.parallel(move, Actions.scaleTo(cardScale, cardScale, 0.2f)), Actions.run(() -> GameTable.this.placeCardInHand(view, callback))));
 	}
 
 	public void restartTurn() {
@@ -175,7 +176,7 @@ public class GameTable extends ActorGroup {
 	 * pending actions, locks the hand, hands control back and shows the pass badge.
 	 */
 	public void endGame() {
-		SoundManager.playSound(((Atlas.Entry) ((TextLabel) seat.getAvatarValue()).getRegion()).name.startsWith("female") ? "lewatf" : "lewatm");
+		SoundManager.playSound(((TextureAtlas.AtlasRegion) ((TextureRegionDrawable) seat.getAvatarValue()).getRegion()).name.startsWith("female") ? "lewatf" : "lewatm");
 		// Clearing actions cancels the delayed card choice so it cannot fire after the turn is
 		// over.
 		clearActions();
@@ -228,7 +229,7 @@ public class GameTable extends ActorGroup {
 		}
 
 		Vector2 p = stageToLocal(target);
-		seat.addAction(ActionFactory.sequence(ActionFactory.moveTo(p.x, p.y, align, 0.4f, Interpolation.moveEase), ActionFactory.run(() -> GameTable.this.finishPlayerCard(names, avatars, score))));
+		seat.addAction(Actions.sequence(Actions.moveTo(p.x, p.y, align, 0.4f, Interpolation.pow2Out), Actions.run(() -> GameTable.this.finishPlayerCard(names, avatars, score))));
 	}
 
 	/**
@@ -240,7 +241,7 @@ public class GameTable extends ActorGroup {
 
 		while (it.hasNext()) {
 			String name = (String) it.next();
-			ChipSprite card = CardDeck.getCardView(name);
+			Actor card = CardDeck.getCardView(name);
 			if (card.getParent() != handArea) {
 				Vector2 p = new Vector2(handPoint);
 				card.setPosition(p.x, p.y, 1);
@@ -270,13 +271,13 @@ public class GameTable extends ActorGroup {
 	 */
 	public void takeFirstCard(List names, List avatars, long score) {
 		String name = (String) names.get(0);
-		Graphic avatar = (Graphic) avatars.get(0);
+		Drawable avatar = (Drawable) avatars.get(0);
 		names.remove(name);
 		avatars.remove(avatar);
 		playTakenCard(name, avatar, score);
 	}
 
-	public void playTakenCard(String name, Graphic avatar, long score) {
+	public void playTakenCard(String name, Drawable avatar, long score) {
 		seat.setNameAndAvatar(name, avatar);
 		handState.setScore(score);
 	}
@@ -284,7 +285,7 @@ public class GameTable extends ActorGroup {
 	public void takeCardWithAnimation(List names, List avatars, long score) {
 		takeFirstCard(names, avatars, score);
 		// The new player slides back to the seat's home position after a 0.6 second pause.
-		seat.addAction(ActionFactory.sequence(ActionFactory.delay(0.6f), ActionFactory.moveTo(0, 0, 12, 0.4f, Interpolation.moveEase)));
+		seat.addAction(Actions.sequence(Actions.delay(0.6f), Actions.moveTo(0, 0, 12, 0.4f, Interpolation.pow2Out)));
 	}
 
 	public void showHandCards() {
@@ -294,9 +295,9 @@ public class GameTable extends ActorGroup {
 
 		while (it.hasNext()) {
 			String name = (String) it.next();
-			ChipSprite view = CardDeck.getCardView(name);
-			MoveStep move = ActionFactory.moveTo(handPoint.x, handPoint.y, 1, 0.1f, Interpolation.moveEase);
-			view.addAction(ActionFactory.parallel(move, ActionFactory.scaleTo(cardScale, cardScale, 0.1f), ActionFactory.rotateTo(90, 0.1f)));
+			Actor view = CardDeck.getCardView(name);
+			MoveToAction move = Actions.moveTo(handPoint.x, handPoint.y, 1, 0.1f, Interpolation.pow2Out);
+			view.addAction(Actions.parallel(move, Actions.scaleTo(cardScale, cardScale, 0.1f), Actions.rotateTo(90, 0.1f)));
 		}
 
 	}
@@ -341,13 +342,13 @@ public class GameTable extends ActorGroup {
 	 * Scales the avatar, light and frame back to 1 around their centres, undoing pulseSeatBadges.
 	 */
 	public void resetSeatBadges() {
-		ChipSprite[] badges = new ChipSprite[]{seat.avatarSprite, seat.avatarLight, seat.avatarFrame};
+		Actor[] badges = new Actor[]{seat.avatarSprite, seat.avatarLight, seat.avatarFrame};
 		int count = badges.length;
 
 		for (int index = 0; index < count; ++index) {
-			ChipSprite badge = badges[index];
+			Actor badge = badges[index];
 			badge.setOrigin(1);
-			badge.addAction(ActionFactory.scaleTo(1, 1, 0.3f, Interpolation.scaleEase));
+			badge.addAction(Actions.scaleTo(1, 1, 0.3f, Interpolation.swingOut));
 		}
 
 	}
@@ -356,13 +357,13 @@ public class GameTable extends ActorGroup {
 	 * Grows the avatar, light and frame to 1.14 around their centres, to mark the seat.
 	 */
 	public void pulseSeatBadges() {
-		ChipSprite[] badges = new ChipSprite[]{seat.avatarSprite, seat.avatarLight, seat.avatarFrame};
+		Actor[] badges = new Actor[]{seat.avatarSprite, seat.avatarLight, seat.avatarFrame};
 		int count = badges.length;
 
 		for (int index = 0; index < count; ++index) {
-			ChipSprite badge = badges[index];
+			Actor badge = badges[index];
 			badge.setOrigin(1);
-			badge.addAction(ActionFactory.scaleTo(1.14f, 1.14f, 0.3f, Interpolation.scaleEase));
+			badge.addAction(Actions.scaleTo(1.14f, 1.14f, 0.3f, Interpolation.swingOut));
 		}
 
 	}

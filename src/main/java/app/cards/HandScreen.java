@@ -1,6 +1,10 @@
 package app.cards;
 
-import actions.ActionFactory;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
 import app.Assets;
 import app.Game;
 import app.SoundManager;
@@ -9,9 +13,6 @@ import domino.PointRow;
 import domino.ResultStyle;
 import base.GameHost;
 import game.room.LobbyScreen;
-import listeners.ClickListener;
-import math.Vector2;
-import scene.InputEvent;
 import strings.StringTable;
 
 public class HandScreen extends GameTable {
@@ -141,9 +142,9 @@ public class HandScreen extends GameTable {
 
 				// create animations
 				Vector2 target = row.pointAt(index);
-				card.addAction(ActionFactory.sequence(ActionFactory.parallel(
-						ActionFactory.moveTo(target.x, target.y, 1, 0.2f),
-						ActionFactory.rotateTo(90, 0.2f)), ActionFactory.run(() -> runIfFirstCard(callback, cardId))));
+				card.addAction(Actions.sequence(Actions.parallel(
+						Actions.moveTo(target.x, target.y, 1, 0.2f),
+						Actions.rotateTo(90, 0.2f)), Actions.run(() -> runIfFirstCard(callback, cardId))));
 				card.flipToFront(cardScale);
 
 				index++;
@@ -176,11 +177,11 @@ public class HandScreen extends GameTable {
 		handArea.localToStage(point);
 
 		// Create run animation
-		card.addAction(ActionFactory.sequence(
-				ActionFactory.delay(delay),
-				ActionFactory.run(() -> playDealSound()),
-				ActionFactory.parallel(ActionFactory.moveTo(point.x, point.y, 1, 0.2f),
-						ActionFactory.scaleTo(cardScale, cardScale, 0.2f), ActionFactory.rotateTo(90, 0.2f)), ActionFactory.run(() -> placeCardAndRun(point, card, resultRunner))));
+		card.addAction(Actions.sequence(
+				Actions.delay(delay),
+				Actions.run(() -> playDealSound()),
+				Actions.parallel(Actions.moveTo(point.x, point.y, 1, 0.2f),
+						Actions.scaleTo(cardScale, cardScale, 0.2f), Actions.rotateTo(90, 0.2f)), Actions.run(() -> placeCardAndRun(point, card, resultRunner))));
 	}
 
 	@Override
@@ -194,9 +195,9 @@ public class HandScreen extends GameTable {
 		card.setOrigin(1);
 
 		SoundManager.playSound("deal_card");
-		card.addAction(ActionFactory.sequence(
-				ActionFactory.parallel(ActionFactory.moveTo(coords.x, coords.y, 1, 0.2f),
-						ActionFactory.scaleTo(cardScale, cardScale, 0.2f), ActionFactory.rotateTo(90, 0.2f)), ActionFactory.run(() -> finishDealCard(card, resultRunner))));
+		card.addAction(Actions.sequence(
+				Actions.parallel(Actions.moveTo(coords.x, coords.y, 1, 0.2f),
+						Actions.scaleTo(cardScale, cardScale, 0.2f), Actions.rotateTo(90, 0.2f)), Actions.run(() -> finishDealCard(card, resultRunner))));
 	}
 
 	@Override

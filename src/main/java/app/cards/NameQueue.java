@@ -1,9 +1,10 @@
 package app.cards;
 
-import actions.ActionFactory;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
 import app.Game;
-import math.Interpolation;
-import scene.ActorGroup;
 
 import java.util.Iterator;
 import java.util.List;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * Holds the draw pile names, taken from the end.
  */
-public class NameQueue extends ActorGroup {
+public class NameQueue extends Group {
 
 	public static NameQueue instance;
 
@@ -44,8 +45,8 @@ public class NameQueue extends ActorGroup {
 		while (it.hasNext()) {
 			String name = (String) it.next();
 			final CardView card = CardDeck.getCardView(name);
-			card.addAction(ActionFactory.parallel(ActionFactory.scaleTo(0.8f, 0.8f, 0.6f), ActionFactory.moveTo(10,
-			                                                                           Game.height * 5 / 7, 8, 0.6f, Interpolation.moveEase)));
+			card.addAction(Actions.parallel(Actions.scaleTo(0.8f, 0.8f, 0.6f), Actions.moveTo(10,
+			                                                                           Game.height * 5 / 7, 8, 0.6f, Interpolation.pow2Out)));
 		}
 	}
 }

@@ -1,33 +1,34 @@
 package app.cards;
 
-import actions.ActionFactory;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
 import app.Assets;
 import app.SoundManager;
 import app.UiFactory;
-import drawable.Graphic;
 import graphics.Tint;
-import scene.ActorGroup;
-import scene.ChipSprite;
-import ui.Caption;
-import ui.SpriteImage;
 
 /**
  * Avatar, frame, light, name and score label, and the winner and pass badges of one seat.
  */
-public class PlayerSeat extends ActorGroup {
+public class PlayerSeat extends Group {
 	public static String defaultAvatarKey = "male_1";
-	public SpriteImage avatarSprite;
-	public SpriteImage avatarFrame;
-	public SpriteImage avatarLight;
-	public SpriteImage winnerBadge;
-	public SpriteImage passBadge;
-	public Caption nameLabel;
-	public Caption scoreLabel;
+	public Image avatarSprite;
+	public Image avatarFrame;
+	public Image avatarLight;
+	public Image winnerBadge;
+	public Image passBadge;
+	public Label nameLabel;
+	public Label scoreLabel;
 
-	public PlayerSeat(ActorGroup parent, int seatIndex) {
+	public PlayerSeat(Group parent, int seatIndex) {
 		parent.addActor(this);
 		setSize(UiFactory.buttonSize, UiFactory.buttonSize);
-		ChipSprite chipBackground = UiFactory.createSprite(Assets.getTexture("room_chipbg"), getWidth() / 2.0F, -38, 1, 180, 50, this);
+		Actor chipBackground = UiFactory.createSprite(Assets.getTexture("room_chipbg"), getWidth() / 2.0F, -38, 1, 180, 50, this);
 		nameLabel = UiFactory.createStyledLabel(UiFactory.font, "Name", Tint.nameText, 0.8f, chipBackground.getX(1), chipBackground.getY(1), 4, this);
 		scoreLabel = UiFactory.createStyledLabel(UiFactory.font, "--", UiFactory.darkColor, 0.72f, chipBackground.getX(1), chipBackground.getY(1), 1, this);
 		avatarSprite = UiFactory.createSprite(Assets.getTexture(defaultAvatarKey), getWidth() / 2.0F, getHeight() / 2.0F, 1, getWidth(), getHeight(), this);
@@ -48,7 +49,7 @@ public class PlayerSeat extends ActorGroup {
 		passBadge.setY(90);
 	}
 
-	public Graphic getAvatarValue() {
+	public Drawable getAvatarValue() {
 		return avatarSprite.getDrawable();
 	}
 
@@ -70,7 +71,7 @@ public class PlayerSeat extends ActorGroup {
 		avatarLight.setVisible(true);
 	}
 
-	public void setNameAndAvatar(String name, Graphic avatar) {
+	public void setNameAndAvatar(String name, Drawable avatar) {
 		nameLabel.setText(name);
 		avatarSprite.setDrawable(avatar);
 	}
@@ -79,7 +80,7 @@ public class PlayerSeat extends ActorGroup {
 		passBadge.setVisible(true);
 		passBadge.clearActions();
 		// Shows the pass badge for about 2.4 seconds in total and then hides it again.
-		passBadge.addAction(ActionFactory.sequence(ActionFactory.fadeIn(0.2f), ActionFactory.delay(2.0f), ActionFactory.fadeOut(0.2f), ActionFactory.hide()));
+		passBadge.addAction(Actions.sequence(Actions.fadeIn(0.2f), Actions.delay(2.0f), Actions.fadeOut(0.2f), Actions.hide()));
 	}
 
 	public void showWinner(boolean isWinner) {
@@ -95,7 +96,7 @@ public class PlayerSeat extends ActorGroup {
 			winnerBadge.setScale(0.3f);
 			winnerBadge.setOrigin(1);
 			// pop the badge up while it slides back to its place
-			winnerBadge.addAction(ActionFactory.parallel(ActionFactory.sequence(ActionFactory.scaleTo(1.2f, 1.2f, 0.2f), ActionFactory.scaleTo(1.0f, 1.0f, 0.1f)), ActionFactory.moveTo(targetX, targetY, 0.2f)));
+			winnerBadge.addAction(Actions.parallel(Actions.sequence(Actions.scaleTo(1.2f, 1.2f, 0.2f), Actions.scaleTo(1.0f, 1.0f, 0.1f)), Actions.moveTo(targetX, targetY, 0.2f)));
 			SoundManager.playSound("player_win");
 		}
 

@@ -1,12 +1,13 @@
 package app.cards;
 
-import actions.ActionFactory;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+
 import app.UiFactory;
 import app.font.FontLabel;
 import domino.NumberFormatter;
-import graphics.Color;
-import math.Interpolation;
-import scene.Group;
 
 public abstract class ScoreLabels {
 
@@ -37,11 +38,11 @@ public abstract class ScoreLabels {
 
 		Interpolation inOut = Interpolation.smooth;
 
-		label.addAction(ActionFactory.fadeIn(color, 2.0f, inOut));
-		label.addAction(ActionFactory.sequence(
-				ActionFactory.moveTo(x, y + 100.0f, 1, 2.0f, inOut),
-				ActionFactory.delay(0.5f),
-				ActionFactory.fadeOut(0.5f),
-				ActionFactory.removeActor()));
+		label.addAction(Actions.fadeIn(color, 2.0f, inOut));
+		label.addAction(Actions.sequence(
+				Actions.moveTo(x, y + 100.0f, 1, 2.0f, inOut),
+				Actions.delay(0.5f),
+				Actions.fadeOut(0.5f),
+				Actions.removeActor()));
 	}
 }

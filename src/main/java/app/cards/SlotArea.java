@@ -1,18 +1,19 @@
 package app.cards;
 
-import actions.ActionFactory;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 import app.Assets;
 import app.Game;
 import app.UiFactory;
 import domino.DominoPlacement;
 import domino.ResultStyle;
-import drawable.TextLabel;
-import g2d.ImageRegion;
-import graphics.Texture;
-import math.Interpolation;
-import math.Vector2;
-import scene.ActorGroup;
-import ui.SpriteImage;
 import util.RandomRange;
 
 import java.util.Collections;
@@ -22,18 +23,18 @@ import java.util.List;
  * The board: lays out played dominoes through ResultStyle, shows up to two highlighted target
  * slots and scales the board to fit.
  */
-public class SlotArea extends ActorGroup {
+public class SlotArea extends Group {
 	public static SlotArea instance;
-	ImageRegion horizontalSlot;
-	ImageRegion verticalSlot;
+	TextureRegion horizontalSlot;
+	TextureRegion verticalSlot;
 	public int selectedIndex;
 	private ResultStyle layout;
-	private SpriteImage bestSlotImage;
-	private SpriteImage secondSlotImage;
+	private Image bestSlotImage;
+	private Image secondSlotImage;
 	private float cardSize;
 	private float maxHeight;
 
-	public SlotArea(float maxHeight, ActorGroup parent) {
+	public SlotArea(float maxHeight, Group parent) {
 		// -1 means no slot is selected; hideSlots restores this.
 		selectedIndex = -1;
 		instance = this;
@@ -47,8 +48,8 @@ public class SlotArea extends ActorGroup {
 		layout.setup(cardSize, 400.0F, Game.width - 400.0F);
 		horizontalSlot = Assets.getTexture("slot_h");
 		verticalSlot = Assets.getTexture("slot_v");
-		horizontalSlot.getTexture().setFilter(Texture.Filter.Linear, Texture.Filter.Linear);
-		verticalSlot.getTexture().setFilter(Texture.Filter.Linear, Texture.Filter.Linear);
+		horizontalSlot.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+		verticalSlot.getTexture().setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
 		bestSlotImage = UiFactory.addImage(horizontalSlot, this);
 		secondSlotImage = UiFactory.addImage(horizontalSlot, this);
 		bestSlotImage.getColor().alpha = 0.5f;
@@ -70,12 +71,12 @@ public class SlotArea extends ActorGroup {
 		return compareByDistance(anchor, a, b);
 	}
 
-	private void showSlot(DominoPlacement slot, SpriteImage view, float alpha) {
+	private void showSlot(DominoPlacement slot, Image view, float alpha) {
 		float w = slot.getWidth();
 		float h = slot.getHeight();
 		// Slot art follows the slot's shape: wider than tall uses the horizontal image.
-		ImageRegion tex = w > h ? horizontalSlot : verticalSlot;
-		view.setDrawable(new TextLabel(tex));
+		TextureRegion tex = w > h ? horizontalSlot : verticalSlot;
+		view.setDrawable(new TextureRegionDrawable(tex));
 		view.setSize(w, h);
 		view.setPosition(slot.getX(), slot.getY());
 		// 1 for the best slot, 0.7 for the second.
@@ -132,14 +133,14 @@ public class SlotArea extends ActorGroup {
 		cardView.applySlotState(angleZ, false);
 		// The card is sized 4% beyond its slot, so with a 100 wide slot and a 200 wide card the X
 		// scale is 0.52.
-		cardView.addAction(ActionFactory.sequence(ActionFactory.parallel(ActionFactory.moveTo(targetX, targetY, 1, 0.4f, Interpolation.moveEase), ActionFactory.scaleTo(slotW * 1.04F / cardView.getWidth(), slotH * 1.04F / cardView.getHeight(), 0.4F), ActionFactory.rotateTo(angleZ, 0.4f))));
+		cardView.addAction(Actions.sequence(Actions.parallel(Actions.moveTo(targetX, targetY, 1, 0.4f, Interpolation.pow2Out), Actions.scaleTo(slotW * 1.04F / cardView.getWidth(), slotH * 1.04F / cardView.getHeight(), 0.4F), Actions.rotateTo(angleZ, 0.4f))));
 		float boardHeight = ResultStyle.maxY - ResultStyle.minY;
 		// Moves the board so the middle of the laid-out Y range sits at the screen's vertical
 		// centre.
 		float topOffsetY = Game.height / 2 - (boardHeight / 2.0F + ResultStyle.minY);
 		// The board shrinks once its Y span exceeds maxHeight but is never enlarged past 1.
 		float displayScale = Math.min(maxHeight / boardHeight, 1.0F);
-		addAction(ActionFactory.parallel(ActionFactory.moveTo(0.0F, topOffsetY, 0.4f), ActionFactory.scaleTo(displayScale, displayScale, 0.4f)));
+		addAction(Actions.parallel(Actions.moveTo(0.0F, topOffsetY, 0.4f), Actions.scaleTo(displayScale, displayScale, 0.4f)));
 	}
 
 	public void hideSlots() {

@@ -105,7 +105,7 @@ public class FontGenerator {
 		pixmap.setPixels(pixelBuffer);
 
 		GlTexture texture = new GlTexture(new PixmapTextureSource(pixmap));
-		texture.setFilter(GlTexture.Filter.Linear, GlTexture.Filter.Linear);
+		texture.setFilter(GlTexture.TextureFilter.Linear, GlTexture.TextureFilter.Linear);
 
 		// The key is copied after rendering, so it holds the settings this texture was built from.
 		if (cacheEnabled)

@@ -1,6 +1,6 @@
 package app.graphics;
 
-import graphics.Texture;
+import com.badlogic.gdx.graphics.Texture;
 
 /**
  * A texture made from generated pixels, sized like them.

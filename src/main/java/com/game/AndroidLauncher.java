@@ -1,7 +1,7 @@
 package com.game;
 
-import gamebase.BaseGameActivity;
-import gamebase.BaseGameConfiguration;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 
 import android.os.Bundle;
 
@@ -13,7 +13,7 @@ import app.ads.AdsController;
 
 import gamecore.GameApplicationListener;
 
-public class AndroidLauncher extends BaseGameActivity {
+public class AndroidLauncher extends AndroidApplication {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -25,7 +25,7 @@ public class AndroidLauncher extends BaseGameActivity {
 
         AdsController.getInstance().markTime("Launcher");
 
-        BaseGameConfiguration config = new BaseGameConfiguration();
+        AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
         GameApplicationListener listener = new GameApplicationListener();
         initialize(listener, config);
 

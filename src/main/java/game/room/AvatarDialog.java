@@ -5,16 +5,18 @@ import app.Game;
 import app.SoundManager;
 import app.UiFactory;
 import domino.GameData;
-import g2d.ImageRegion;
-import g2d.NinePatch;
-import graphics.Color;
-import listeners.ClickListener;
-import scene.ChipSprite;
-import scene.Group;
-import scene.InputEvent;
-import ui.Caption;
-import ui.SpriteImage;
-import ui.Table;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
 import base.BaseDialog;
 
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ import java.util.List;
 public class AvatarDialog extends BaseDialog {
 
     // Currently highlighted avatar image
-    public SpriteImage selectedImage;
+    public Image selectedImage;
 
     // Reference to room UI for avatar refresh
     private TableScreen room;
@@ -55,12 +57,12 @@ public class AvatarDialog extends BaseDialog {
         selectedAvatar = GameData.avatar();
 
         // Load background texture
-        ImageRegion background = Assets.getTexture("common_bg");
+        TextureRegion background = Assets.getTexture("common_bg");
 
         // Build a 9-slice background panel for the popup
         var backPatch = new NinePatch(background, 80, 80, 200, 200);
         // Create the main panel
-        var panel = new SpriteImage(backPatch);
+        var panel = new Image(backPatch);
 
         // Set the panel size
         panel.setSize(920, 660);
@@ -83,7 +85,7 @@ public class AvatarDialog extends BaseDialog {
         );
 
         // Create the back button
-        ImageRegion backIcon = Assets.getTexture("gb");
+        TextureRegion backIcon = Assets.getTexture("gb");
 
         var backButton = UiFactory.placeImage(backIcon,panel.getX(16)-24,panel.getY(2)-16, 18,60,60,root);
 
@@ -124,7 +126,7 @@ public class AvatarDialog extends BaseDialog {
                 close();
             }
         });
-        ChipSprite confirmTextLabel=confirmButton.getChild(1);
+        Actor confirmTextLabel=confirmButton.getChild(1);
         // Nudges the button text 13 units down from where the factory put it.
         confirmTextLabel.setY(confirmTextLabel.getY()-13);
         // Prepare avatar list (10 items)
@@ -152,7 +154,7 @@ public class AvatarDialog extends BaseDialog {
     public final void addAvatarOption(int index, String avatarName) {
 
         // Retrieve avatar texture by name
-        ImageRegion avatarTexture = Assets.getTexture(avatarName);
+        TextureRegion avatarTexture = Assets.getTexture(avatarName);
 
         // Container for avatar icon and selection frame
         var wrapper = new Group();
@@ -203,7 +205,7 @@ public class AvatarDialog extends BaseDialog {
      * Child 1 of the wrapper must be the highlight overlay added in addAvatarOption, or the wrong
      * actor is toggled.
      */
-    public final void selectAvatar(String avatarName, SpriteImage target) {
+    public final void selectAvatar(String avatarName, Image target) {
         if (selectedImage != null) {
 
             // Hide previously selected highlight

@@ -3,8 +3,10 @@ package game.room;
 import app.Assets;
 import app.ads.AdsController;
 import base.BaseScreen;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 import game.round.RoundSession;
-import ui.SpriteImage;
 
 /**
  * LoadingScreen
@@ -46,7 +48,7 @@ public class LoadingScreen extends BaseScreen {
         root.getColor().alpha = 0f;
         
         // Set background image as the main visual for loading screen
-        var bg = new SpriteImage(Assets.getTexture("images/hall_bg.jpg"));
+        var bg = new Image(Assets.getTexture("images/hall_bg.jpg"));
         
         // Expand it to full screen
         bg.setSize(app.Game.width, app.Game.height);

@@ -1,18 +1,22 @@
 package game.room;
-import g2d.ImageRegion;
+
 import game.round.RoundController;
-import actions.ActionFactory;
+
 import app.Assets;
 import app.SoundManager;
 import app.UiFactory;
 import app.cards.HandScreen;
 import base.GameHost;
 import events.EventBus;
-import scene.ChipSprite;
-import scene.Group;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
 import strings.StringTable;
-import ui.Caption;
-import ui.SpriteImage;
 
 /**
  * LobbyScreen
@@ -69,7 +73,7 @@ public class LobbyScreen extends GameHost {
 
       
           // Background node (table)
-        ChipSprite bg = new SpriteImage(new ImageRegion(Assets.getTexture("images/room_bg.jpg")));
+        Actor bg = new Image(new TextureRegion(Assets.getTexture("images/room_bg.jpg")));
 
         // Fill the screen height, at least as wide as it is tall
         float ratio = bg.getWidth() / bg.getHeight();
@@ -112,9 +116,9 @@ public class LobbyScreen extends GameHost {
 
         // settleRound starts (deals) the round 0.3 s after construction, with no user action needed.
         root.addAction(
-                ActionFactory.sequence(
-                        ActionFactory.delay(0.3f),
-                        ActionFactory.run(this::settleRound)
+                Actions.sequence(
+                        Actions.delay(0.3f),
+                        Actions.run(this::settleRound)
                 )
         );
     }
@@ -122,7 +126,7 @@ public class LobbyScreen extends GameHost {
     /**
      * Toggles global sound state and updates sound button icon.
      */
-    private static void toggleSound(SpriteImage soundButton) {
+    private static void toggleSound(Image soundButton) {
         UiFactory.toggleMute();
         UiFactory.setSoundIcon(soundButton, SoundManager.isSoundMuted());
     }
@@ -182,7 +186,7 @@ public class LobbyScreen extends GameHost {
      */
     public void showPassButton(String text) {
         // Child 1 of the button is assumed to be its text label.
-        var label = (Caption) passButton.getChildren().get(1);
+        var label = (Label) passButton.getChildren().get(1);
         label.setText(text);
         passButton.setVisible(true);
     }

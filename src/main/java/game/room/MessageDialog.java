@@ -4,14 +4,16 @@ import app.Assets;
 import app.Game;
 import app.SoundManager;
 import app.UiFactory;
-import g2d.ImageRegion;
-import g2d.NinePatch;
-import graphics.Color;
-import scene.Group;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+
 import base.BaseDialog;
 import strings.StringTable;
-import ui.Caption;
-import ui.SpriteImage;
 
 /**
  * MessageDialog
@@ -27,10 +29,10 @@ public class MessageDialog extends BaseDialog {
     public static MessageDialog instance;
 
     // Background panel of the dialog
-    protected SpriteImage panel = null;
+    protected Image panel = null;
 
     // Primary message label
-    private Caption messageLabel = null;
+    private Label messageLabel = null;
 
     // Font scale of the message text
     private float textScale = 0.92f;
@@ -51,7 +53,7 @@ public class MessageDialog extends BaseDialog {
         // Nine-patch with 80-unit left and right borders and 200-unit top and bottom borders, so
         // the panel height must stay at least 400.
         var patchSpec = new NinePatch(background, 80, 80, 200,200);
-        panel = new SpriteImage(patchSpec);
+        panel = new Image(patchSpec);
         panel.setSize(880, 580);
         panel.setPosition(Game.width / 2f, Game.height / 2f, 1);
         root.addActor(panel);

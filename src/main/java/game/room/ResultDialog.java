@@ -1,10 +1,8 @@
 package game.room;
-import drawable.TextLabel;
-import g2d.ImageRegion;
-import g2d.NinePatch;
+
 import game.round.RoundController;
 import game.round.RoundSession;
-import graphics.Color;
+
 import app.Assets;
 import app.SoundManager;
 import app.UiFactory;
@@ -14,11 +12,17 @@ import app.cards.GameTable;
 import app.cards.HandScreen;
 import app.font.FontLabel;
 import domino.NumberFormatter;
-import scene.ChipSprite;
-import scene.Group;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 import base.BaseDialog;
 import strings.StringTable;
-import ui.SpriteImage;
 
 import java.util.List;
 import java.util.Random;
@@ -34,10 +38,10 @@ import java.util.Random;
 public class ResultDialog extends BaseDialog {
     
     // Panel background of the result dialog.
-    private final ChipSprite panel;
+    private final Actor panel;
 
     // Title image (Win or Lose)
-    private final ChipSprite title;
+    private final Actor title;
 
     /**
      * Constructor
@@ -50,14 +54,14 @@ public class ResultDialog extends BaseDialog {
         dimLayer.getColor().alpha=0.8f;
         // Select title and background based on win or lose
         String titleName = isWin ? "win_title" : "lose_title";
-        ImageRegion backgroundTexture = Assets.getTexture(isWin ? "win_bg" : "lose_bg");
+        TextureRegion backgroundTexture = Assets.getTexture(isWin ? "win_bg" : "lose_bg");
        
         // Nine-patch with 120-unit borders, so the panel must stay at least 240 units in each
         // direction.
         var patch = new NinePatch(backgroundTexture, 120, 120, 120, 120);
        
         // Main panel background
-        panel = new SpriteImage(patch);
+        panel = new Image(patch);
         panel.setSize(1000, 660);
         panel.setY(20);
         root.addActor(panel);
@@ -66,7 +70,7 @@ public class ResultDialog extends BaseDialog {
         setPanelSize(1000, 660);
        
         // Title image (Win / Lose)
-        title = new SpriteImage(Assets.getTexture(titleName));
+        title = new Image(Assets.getTexture(titleName));
         // Puts the title centre 40 units above the panel's top edge, overlapping the frame.
         title.setPosition(panel.getX(1), panel.getY(2) + 40, 1);
         title.setOrigin(1);
@@ -128,7 +132,7 @@ public class ResultDialog extends BaseDialog {
      * @return a group containing all visual card images
      */
     private Group  buildHandView(List<String> cards){
-        var handview = new scene.ActorGroup();
+        var handview = new Group();
         int count = cards.size();
         // A throwaway card used only to measure the scaled, rotated size. It is never added to the
         // group.
@@ -208,7 +212,7 @@ public class ResultDialog extends BaseDialog {
             playerRow.setPosition(0, totalHeight - 160 * i, 10);
             // Add divider line between rows (except last)
             if (i != players.size() - 1) {
-                var divider = new SpriteImage(Assets.getTexture("split_line"));
+                var divider = new Image(Assets.getTexture("split_line"));
                 divider.setWidth(panel.getWidth() - 20);
                 divider.setHeight(2);
                 // The divider sits 10 units below each row's bottom edge and spans the panel width
@@ -245,7 +249,7 @@ public class ResultDialog extends BaseDialog {
 
             // Row background
             var backPatch = new NinePatch(Assets.getTexture(pathName), 200, 200, 50, 50);
-            var backImage = new SpriteImage(backPatch);
+            var backImage = new Image(backPatch);
             backImage.getColor().alpha = 0.8f;
             backImage.setSize(panel.getWidth(), 160);
             backImage.setPosition(400, 70, 1);
@@ -253,8 +257,8 @@ public class ResultDialog extends BaseDialog {
         }
 
         // Avatar image copied from the player's seat
-        TextLabel avatar = new TextLabel(((TextLabel) player.seat.getAvatarValue()).getRegion());
-        var avatarImage = new SpriteImage(avatar);
+        TextureRegionDrawable avatar = new TextureRegionDrawable(((TextureRegionDrawable) player.seat.getAvatarValue()).getRegion());
+        var avatarImage = new Image(avatar);
         avatarImage.setSize(140, 140);
         avatarImage.setPosition(avatarImage.getWidth() / 2 + 60, infoGroup.getHeight() / 2, 1);
         infoGroup.addActor(avatarImage);
@@ -285,7 +289,7 @@ public class ResultDialog extends BaseDialog {
             // Adds a winner medal icon for the first player
 
             // Medal icon
-            var medal = new SpriteImage(Assets.getTexture("icon_rank_1"));
+            var medal = new Image(Assets.getTexture("icon_rank_1"));
 
             // Place medal to the LEFT of the avatar
             medal.setPosition(avatarImage.getX(8) - medal.getWidth() / 2 - 10, infoGroup.getHeight() / 2, 1);

@@ -1,6 +1,5 @@
 package game.room;
 
-import actions.ActionFactory;
 import android.util.Log;
 import app.Assets;
 import app.Prefs;
@@ -11,19 +10,22 @@ import app.font.FontLabel;
 import base.BaseScreen;
 import domino.GameData;
 import domino.NumberFormatter;
-import drawable.TextLabel;
 import events.EventBus;
-import g2d.ImageRegion;
 import game.round.RoundController;
 import game.round.RoundSession;
-import graphics.Color;
-import listeners.ClickListener;
-import math.Interpolation;
-import scene.ChipSprite;
-import scene.InputEvent;
-import scene.Touchable;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
 import strings.StringTable;
-import ui.SpriteImage;
 
 import java.util.HashMap;
 
@@ -39,18 +41,18 @@ public class TableScreen extends BaseScreen {
      * callback re-enters at that same cost.
      */
     private long entryCost = 5000;
-    private SpriteImage playerAvatar = null;
-    public SpriteImage avatarSlot = null;
+    private Image playerAvatar = null;
+    public Image avatarSlot = null;
 
     public TableScreen() {
        instance = this;
 
         // Load the Hall layout: background and top player bar.
         buildHallUi();
-        var img =new SpriteImage(Assets.getTexture("girl"));
+        var img =new Image(Assets.getTexture("girl"));
         img.setPosition(-img.getWidth(),0);
         root.addActor(img);
-        img.addAction(ActionFactory.moveTo(0,0,0.3f, Interpolation.moveEase));
+        img.addAction(Actions.moveTo(0,0,0.3f, Interpolation.pow2Out));
         buildRooms();
         // Writes the player index to prefs on every construction, overwriting any earlier value.
         Prefs.putIntAndFlush("playerIndex", 3);
@@ -71,7 +73,7 @@ public class TableScreen extends BaseScreen {
 
         int[] thresholds = GameData.thresholds;
 
-        SpriteImage[] roomCards = new SpriteImage[thresholds.length];
+        Image[] roomCards = new Image[thresholds.length];
 
         FontLabel[] costLabels =  new FontLabel[thresholds.length];
 
@@ -136,8 +138,8 @@ public class TableScreen extends BaseScreen {
             card.setPosition(x, y -600, 1);
             // The label sits 6 units above the card centre both before and after the slide.
             costLabel.setPosition(x, y -600+6, 1);
-            card.addAction(ActionFactory.sequence(ActionFactory.delay(row * 0.1f), ActionFactory.moveTo(x, y, 1, 0.3f, Interpolation.moveEase)));
-            costLabel.addAction(ActionFactory.sequence(ActionFactory.delay(row * 0.1f), ActionFactory.moveTo(x, y+6, 1, 0.3f, Interpolation.moveEase)));
+            card.addAction(Actions.sequence(Actions.delay(row * 0.1f), Actions.moveTo(x, y, 1, 0.3f, Interpolation.pow2Out)));
+            costLabel.addAction(Actions.sequence(Actions.delay(row * 0.1f), Actions.moveTo(x, y+6, 1, 0.3f, Interpolation.pow2Out)));
         }
     }
 
@@ -186,7 +188,7 @@ public class TableScreen extends BaseScreen {
     /**
      * Toggles global sound state and updates sound button icon.
      */
-    private static void toggleSound(SpriteImage soundButton) {
+    private static void toggleSound(Image soundButton) {
         UiFactory.toggleMute();
         // Only refreshes the icon; toggleMute flips the mute flags.
         UiFactory.setSoundIcon(soundButton, SoundManager.isSoundMuted());
@@ -232,7 +234,7 @@ public class TableScreen extends BaseScreen {
 
         // Background image
         UiFactory.createSizedImage(
-                new ImageRegion(Assets.getTexture("images/hall_bg.jpg")),
+                new TextureRegion(Assets.getTexture("images/hall_bg.jpg")),
                 app.Game.width,
                 app.Game.height,
                 root
@@ -259,7 +261,7 @@ public class TableScreen extends BaseScreen {
 
         //<editor-fold desc="balance texture">
         // Balance texture
-        ChipSprite balanceBackground =  new SpriteImage(Assets.getTexture("room_chipbg"));
+        Actor balanceBackground =  new Image(Assets.getTexture("room_chipbg"));
         balanceBackground.setOrigin(1);
         // Places the chip background 40 units right of the avatar's right edge, level with its
         // top.
@@ -353,7 +355,7 @@ public class TableScreen extends BaseScreen {
         String avatarName = GameData.avatar();
 
         // Create a drawable from the updated avatar texture
-        var avatarDrawable = new TextLabel(Assets.getTexture(avatarName));
+        var avatarDrawable = new TextureRegionDrawable(Assets.getTexture(avatarName));
 
         // Assign the new drawable to the avatar image
         playerAvatar.setDrawable(avatarDrawable);

@@ -6,7 +6,7 @@ import domino.GameData;
 import domino.NumberFormatter;
 import domino.ResultLog;
 import domino.ResultStyle;
-import drawable.TextLabel;
+
 import game.room.LobbyScreen;
 import game.room.NoticeDialog;
 import game.room.ResultDialog;
@@ -33,13 +33,12 @@ import util.SaveData;
 import strings.StringTable;
 
 import geom.Easing;
-import math.Vector2;
 
-import scene.ChipSprite;
-
-import actions.ActionFactory;
-
-import ui.SpriteImage;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,7 +53,7 @@ public class RoundController {
     
     public List<GameTable> players = new ArrayList<>();
 
-    private SpriteImage roomLight;
+    private Image roomLight;
     int phase = 1;
     private int turnIndex;
 
@@ -271,7 +270,7 @@ public class RoundController {
                 1.2f
         };
         for (int j = 0; j < 4; j++) {
-            ChipSprite chip = new SpriteImage(Assets.getTexture("player_chip"));
+            Actor chip = new Image(Assets.getTexture("player_chip"));
             LobbyScreen.instance.addActor(chip);
 
             Vector2 offset = offsets[j];
@@ -290,18 +289,18 @@ public class RoundController {
             chip.setOrigin(1);
             chip.setPosition(from.x, from.y, 1);
             int index = j;
-            chip.addAction(ActionFactory.sequence(
-                    ActionFactory.delay(j * 0.1f),
-                    ActionFactory.parallel(
-                            ActionFactory.scaleTo(startScale, startScale, 0.1f, Easing.popIn),
-                            ActionFactory.fadeIn(0.1f, Easing.popIn)
+            chip.addAction(Actions.sequence(
+                    Actions.delay(j * 0.1f),
+                    Actions.parallel(
+                            Actions.scaleTo(startScale, startScale, 0.1f, Easing.popIn),
+                            Actions.fadeIn(0.1f, Easing.popIn)
                     ),
-                    ActionFactory.moveTo(start.x, start.y, 1, 0.2f),
-                    ActionFactory.delay(0.2f),
-                    ActionFactory.run(() -> playWinSound(playSound)),
-                    ActionFactory.followPath(path, 1, 0.6f),
-                    ActionFactory.run(() -> showPayoutText(offsets, index, amount, to, from)),
-                    ActionFactory.removeActor()
+                    Actions.moveTo(start.x, start.y, 1, 0.2f),
+                    Actions.delay(0.2f),
+                    Actions.run(() -> playWinSound(playSound)),
+                    Actions.followPath(path, 1, 0.6f),
+                    Actions.run(() -> showPayoutText(offsets, index, amount, to, from)),
+                    Actions.removeActor()
             ));
         }
     }
@@ -369,9 +368,9 @@ public class RoundController {
             // After an opponent is replaced, dealing waits one second so the new seat shows before
             // cards move.
             if (needsDelay) {
-                LobbyScreen.instance.addAction(ActionFactory.sequence(
-                        ActionFactory.delay(1),
-                        ActionFactory.run(this::dealHands)
+                LobbyScreen.instance.addAction(Actions.sequence(
+                        Actions.delay(1),
+                        Actions.run(this::dealHands)
                 ));
             } else {
                 dealHands();
@@ -407,18 +406,18 @@ public class RoundController {
         roomLight.setVisible(true);
         roomLight.setOrigin(2);
         roomLight.clearActions();
-        roomLight.addAction(ActionFactory.rotateTo(angle, 0.3f));
+        roomLight.addAction(Actions.rotateTo(angle, 0.3f));
     }
 
     public void showWinnerDialog(List<GameTable> orderedPlayers, GameTable winner) {
         // Chips fly first, balances change a second later, and the dialog opens a second after
         // that, so the money update lines up with the animation.
-        LobbyScreen.instance.addAction(ActionFactory.sequence(
-                ActionFactory.run(() -> flyChipsToWinner(winner)),
-                ActionFactory.delay(1),
-                ActionFactory.run(() -> arrangeWinners(winner, orderedPlayers)),
-                ActionFactory.delay(1),
-                ActionFactory.run(() -> presentResults(winner,orderedPlayers))));
+        LobbyScreen.instance.addAction(Actions.sequence(
+                Actions.run(() -> flyChipsToWinner(winner)),
+                Actions.delay(1),
+                Actions.run(() -> arrangeWinners(winner, orderedPlayers)),
+                Actions.delay(1),
+                Actions.run(() -> presentResults(winner,orderedPlayers))));
     }
 
     public void activateTurn() {
@@ -478,9 +477,9 @@ public class RoundController {
                 GameTable selected = getSelectedPlayer();
                 spawnChips(player.getChipTarget(), selected.getChipTarget(), amount, true);
 
-                LobbyScreen.instance.addAction(ActionFactory.sequence(
-                        ActionFactory.delay(1.5f),
-                        ActionFactory.run(() -> transferMoney(player, amount, selected, callback))
+                LobbyScreen.instance.addAction(Actions.sequence(
+                        Actions.delay(1.5f),
+                        Actions.run(() -> transferMoney(player, amount, selected, callback))
                 ));
                 // Return here so the callback runs only once, after the delayed money move in
                 // transferMoney. Falling through would advance the turn twice.
@@ -518,7 +517,7 @@ public class RoundController {
             player.takeFirstCard(AvatarSetup.avatarLabels, AvatarSetup.avatars, bankroll);
         }
 
-        HandScreen.instance.playTakenCard(" ", new TextLabel(Assets.getTexture(GameData.avatar())), GameData.money);
+        HandScreen.instance.playTakenCard(" ", new TextureRegionDrawable(Assets.getTexture(GameData.avatar())), GameData.money);
         HandScreen.instance.toFront();
     }
 

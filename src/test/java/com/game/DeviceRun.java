@@ -25,10 +25,13 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 import app.Game;
-import math.Vector2;
-import scene.ChipSprite;
-import scene.Group;
-import scene.Stage;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 /**
  * The start a user runs (see README): launches the app as Android does, then reads device commands,
@@ -133,31 +136,31 @@ public class DeviceRun {
     }
 
     void touch(View view, int action, float x, float y) {
-        Vector2 p = ((Stage) gdx.Gdx.input.processor).getViewport().toScreen(x, y);
+        Vector2 p = ((Stage) Gdx.input.processor).getViewport().toScreen(x, y);
         long now = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, p.x, p.y, 0));
     }
 
     /** Prints every visible actor: class, stage bounds, label text or region name. */
-    static void print(ChipSprite actor, String indent) {
+    static void print(Actor actor, String indent) {
         if (!actor.isVisible()) {
             return;
         }
         float[] box = bounds(actor);
-        String what = actor instanceof ui.Caption ? " \"" + ((ui.Caption) actor).getText() + "\""
-                : actor instanceof ui.SpriteImage ? " [" + ((ui.SpriteImage) actor).getDrawable() + "]"
+        String what = actor instanceof Label ? " \"" + ((Label) actor).getText() + "\""
+                : actor instanceof Image ? " [" + ((Image) actor).getDrawable() + "]"
                 : actor instanceof app.cards.CardView ? " tile " + ((app.cards.CardView) actor).cardId : "";
         System.out.printf("%s%s (%.0f,%.0f)-(%.0f,%.0f)%s%n", indent, actor.getClass().getName(),
                 box[0], box[1], box[2], box[3], what);
         if (actor instanceof Group) {
-            for (ChipSprite child : ((Group) actor).getChildren()) {
+            for (Actor child : ((Group) actor).getChildren()) {
                 print(child, indent + "  ");
             }
         }
     }
 
     /** Stage bounds of an actor: minimum x, y, maximum x, y. */
-    static float[] bounds(ChipSprite actor) {
+    static float[] bounds(Actor actor) {
         float[] box = {Float.MAX_VALUE, Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE};
         for (int corner = 0; corner < 4; corner++) {
             Vector2 p = actor.localToStage(new Vector2(corner % 2 * actor.getWidth(), corner / 2 * actor.getHeight()));

@@ -16,8 +16,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.SoundManager;
+import com.badlogic.gdx.math.Vector2;
 import domino.GameData;
-import math.Vector2;
 import strings.StringTable;
 
 /** The hall: what the start shows and logs, the avatar, sound and quit, and rooms the balance cannot pay. */

@@ -22,11 +22,13 @@ import app.cards.CardView;
 import app.cards.GameTable;
 import app.cards.HandScreen;
 import app.font.FontLabel;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import domino.GameData;
 import game.room.TableScreen;
-import math.Vector2;
-import scene.ChipSprite;
-import scene.Group;
 import strings.StringTable;
 import ui.BackHandler;
 
@@ -87,18 +89,18 @@ public class Player extends ExternalResource {
     }
 
     /** Region name of an image (a FontLabel's is its text), text of a label, else null. */
-    static String name(ChipSprite actor) {
-        return actor instanceof ui.Caption ? ((ui.Caption) actor).getText().toString()
-                : actor instanceof ui.SpriteImage ? String.valueOf(((ui.SpriteImage) actor).getDrawable()) : null;
+    static String name(Actor actor) {
+        return actor instanceof Label ? ((Label) actor).getText().toString()
+                : actor instanceof Image ? String.valueOf(((Image) actor).getDrawable()) : null;
     }
 
     /** Every visible actor under the root, parents before children. */
-    static List<ChipSprite> shown(ChipSprite root) {
-        List<ChipSprite> all = new ArrayList<>();
+    static List<Actor> shown(Actor root) {
+        List<Actor> all = new ArrayList<>();
         if (root.isVisible()) {
             all.add(root);
             if (root instanceof Group) {
-                for (ChipSprite child : ((Group) root).getChildren()) {
+                for (Actor child : ((Group) root).getChildren()) {
                     all.addAll(shown(child));
                 }
             }
@@ -107,14 +109,14 @@ public class Player extends ExternalResource {
     }
 
     /** Names of the visible actors under root. */
-    static List<String> names(ChipSprite root) {
+    static List<String> names(Actor root) {
         return shown(root).stream().map(Player::name).filter(n -> n != null).collect(Collectors.toList());
     }
 
     /** The topmost visible actor with this region name or text, or null. */
-    ChipSprite find(String name) {
-        ChipSprite found = null;
-        for (ChipSprite actor : shown(Game.stage)) {
+    Actor find(String name) {
+        Actor found = null;
+        for (Actor actor : shown(Game.stage)) {
             if (name.equals(name(actor))) {
                 found = actor;
             }
@@ -126,17 +128,17 @@ public class Player extends ExternalResource {
         return find(name) != null;
     }
 
-    static Vector2 centre(ChipSprite actor) {
+    static Vector2 centre(Actor actor) {
         return actor.localToStage(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
     }
 
-    /** Text of the topmost label (a Caption or FontLabel) drawn over the named image, or null. */
+    /** Text of the topmost label (a Label or FontLabel) drawn over the named image, or null. */
     String labelOn(String image) {
         float[] box = DeviceRun.bounds(find(image));
         String text = null;
-        for (ChipSprite actor : shown(Game.stage)) {
+        for (Actor actor : shown(Game.stage)) {
             Vector2 c = centre(actor);
-            if ((actor instanceof ui.Caption || actor instanceof FontLabel)
+            if ((actor instanceof Label || actor instanceof FontLabel)
                     && c.x >= box[0] && c.x <= box[2] && c.y >= box[1] && c.y <= box[3]) {
                 text = name(actor);
             }
@@ -144,13 +146,13 @@ public class Player extends ExternalResource {
         return text;
     }
 
-    void tap(ChipSprite actor) {
+    void tap(Actor actor) {
         Vector2 c = centre(actor);
         device.drag(c.x, c.y, c.x, c.y);
     }
 
     void tap(String name) {
-        ChipSprite actor = find(name);
+        Actor actor = find(name);
         assertNotNull("nothing shown named " + name, actor);
         tap(actor);
     }
@@ -190,7 +192,7 @@ public class Player extends ExternalResource {
     /** The number of tiles in each seat's hand, seat by seat. */
     static List<Integer> handSizes() {
         List<Integer> sizes = new ArrayList<>();
-        for (ChipSprite seat : shown(Game.stage)) {
+        for (Actor seat : shown(Game.stage)) {
             if (seat instanceof GameTable) {
                 sizes.add((int) shown(seat).stream().filter(a -> a instanceof CardView).count());
             }
@@ -199,8 +201,8 @@ public class Player extends ExternalResource {
     }
 
     /** A tile of the player's hand shown face up without its mask: one the player may play now. */
-    static ChipSprite playableTile() {
-        for (ChipSprite actor : shown(HandScreen.instance)) {
+    static Actor playableTile() {
+        for (Actor actor : shown(HandScreen.instance)) {
             if (actor instanceof CardView && names(actor).contains("cardFront") && !names(actor).contains("mask")) {
                 return actor;
             }
@@ -224,7 +226,7 @@ public class Player extends ExternalResource {
             if (sees(StringTable.get("Play_Again"))) {
                 return before;
             }
-            ChipSprite tile = playableTile();
+            Actor tile = playableTile();
             if (tile != null) {
                 tap(tile);
             } else if (sees(StringTable.get("Pass"))) {

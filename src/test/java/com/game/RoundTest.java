@@ -20,13 +20,13 @@ import app.SoundManager;
 import app.cards.CardView;
 import app.cards.SlotArea;
 import app.font.FontLabel;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import domino.Achievement.AchievementType;
 import domino.DominoPlacement;
 import domino.GameData;
 import domino.NumberFormatter;
 import domino.ResultStyle;
-import math.Vector2;
-import scene.ChipSprite;
 import strings.StringTable;
 
 /**
@@ -43,19 +43,19 @@ public class RoundTest {
     public final Player p = new Player(1_000_000);
 
     /** The result dialog's rows, top down. */
-    List<ChipSprite> resultRows() {
-        ChipSprite dialog = p.find(StringTable.get("Play_Again")).getParent().getParent();
+    List<Actor> resultRows() {
+        Actor dialog = p.find(StringTable.get("Play_Again")).getParent().getParent();
         return Player.shown(dialog).stream().filter(a -> a instanceof FontLabel && money(a) != null)
-                .map(ChipSprite::getParent).collect(Collectors.toList());
+                .map(Actor::getParent).collect(Collectors.toList());
     }
 
     /** The signed money change a row (or label) shows. */
-    static String money(ChipSprite row) {
+    static String money(Actor row) {
         return Player.names(row).stream().filter(n -> n.matches("[+-].*")).findFirst().orElse(null);
     }
 
     /** The pips on the tiles left in a row's hand. */
-    static int pips(ChipSprite row) {
+    static int pips(Actor row) {
         return Player.shown(row).stream().filter(a -> a instanceof CardView)
                 .flatMap(a -> Arrays.stream(((CardView) a).cardId.split("-"))).mapToInt(Integer::parseInt).sum();
     }
@@ -72,12 +72,12 @@ public class RoundTest {
         assertEquals(DEALT, Player.handSizes());
         long before = p.playRound();
         boolean won = p.sees("win_title");
-        List<ChipSprite> rows = resultRows();
+        List<Actor> rows = resultRows();
         assertEquals("the winner's row first", Arrays.asList("+15K", "-5000", "-5000", "-5000"),
                 rows.stream().map(RoundTest::money).collect(Collectors.toList()));
         List<Integer> pips = rows.stream().map(RoundTest::pips).collect(Collectors.toList());
         assertEquals("ranked by the pips left", pips.stream().sorted().collect(Collectors.toList()), pips);
-        ChipSprite own = rows.stream().filter(r -> Player.names(r).stream().anyMatch(n -> n.startsWith("bg_"))).findFirst().get();
+        Actor own = rows.stream().filter(r -> Player.names(r).stream().anyMatch(n -> n.startsWith("bg_"))).findFirst().get();
         assertEquals(won ? "+15K" : "-5000", money(own));
         assertEquals(won ? 15_000 : -5_000, GameData.money - before);
 

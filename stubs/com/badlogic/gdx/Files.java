@@ -1,0 +1,17 @@
+// Stand-in for libGDX's Files, on the Android AssetManager.
+package com.badlogic.gdx;
+
+import android.content.res.AssetManager;
+import com.badlogic.gdx.files.FileHandle;
+
+public class Files {
+    private final AssetManager assets;
+
+    Files(AssetManager assets) {
+        this.assets = assets;
+    }
+
+    public FileHandle internal(String path) {
+        return new FileHandle(assets, path);
+    }
+}

@@ -1,5 +1,0 @@
-// Stand-in for libGDX's AndroidApplicationConfiguration; the game sets no option.
-package gamebase;
-
-public class BaseGameConfiguration {
-}

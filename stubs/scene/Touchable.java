@@ -1,6 +1,0 @@
-// Stand-in for libGDX's Touchable.
-package scene;
-
-public enum Touchable {
-    enabled, disabled
-}
