@@ -12,20 +12,20 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import adsdk.AdBannerView;
-import adsdk.AdError;
-import adsdk.AdListener;
-import adsdk.AdSize;
-import adsdk.FullScreenCallback;
-import adsdk.LoadError;
-import adsdk.RequestConfig;
-import adsdk.RewardEarnedListener;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialLoadCallback;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import res.R;
-import rewarded.RewardItem;
-import rewarded.RewardedAd;
-import rewarded.RewardedLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
  * Wraps one ad SDK: a bottom banner plus one cached interstitial and one cached rewarded ad, each
@@ -43,7 +43,7 @@ public class AdManager {
     protected String rewardedAdUnitId = "";
 
     // live ad obect ids
-    protected AdBannerView bannerView = null;
+    protected AdView bannerView = null;
     protected InterstitialAd interstitialAd = null;
     protected RewardedAd rewardedAd = null;
 
@@ -69,7 +69,7 @@ public class AdManager {
     protected void initialize(Activity activity, ViewGroup group, BannerCallback callback) {
         // The content rating has to be set before initialize so that requests made afterwards
         // carry it.
-        MobileAds.setRequestConfiguration(new RequestConfig.Builder().setContentRating("MA").build());
+        MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setMaxAdContentRating("MA").build());
         MobileAds.initialize(activity, new OnInitializationCompleteListener() {
             @Override
             public void onInitializationComplete(InitializationStatus initializationStatus) {
@@ -88,7 +88,7 @@ public class AdManager {
                         FrameLayout.LayoutParams.WRAP_CONTENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL;
-                bannerView = new AdBannerView(activity);
+                bannerView = new AdView(activity);
                 group.addView(bannerView, params);
                 bannerView.bringToFront();
                 // A width of -1 is passed straight to the SDK size factory.
@@ -96,10 +96,10 @@ public class AdManager {
                 bannerView.setAdUnitId(bannerAdUnitId);
                 bannerView.setAdListener(new AdListener() {
                     @Override
-                    public void onAdFailedToLoad(LoadError loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Code to be executed when an ad request fails.
                         if (bannerView.getVisibility() != View.GONE) {
-                            bannerView.setVisibility(AdBannerView.GONE);
+                            bannerView.setVisibility(AdView.GONE);
                             callback.onBannerFailed();
                         }
                     }
@@ -124,7 +124,7 @@ public class AdManager {
         loadRewarded();
     }
     /**
-     * True only between a successful load and onAdShown, which clears it.
+     * True only between a successful load and onAdShowedFullScreenContent, which clears it.
      */
     public boolean isInterstitialLoaded() {
         return interstitialAd != null;
@@ -143,13 +143,13 @@ public class AdManager {
                         activity,
                         interstitialAdUnitId,
                         new AdRequest.Builder().build(),
-                        new InterstitialLoadCallback() {
+                        new InterstitialAdLoadCallback() {
                             @Override
                             public void onAdLoaded (InterstitialAd ad) {
                                 interstitialAd = ad;
                             }
                             @Override
-                            public void onAdFailedToLoad(LoadError error) {
+                            public void onAdFailedToLoad(LoadAdError error) {
                                 // A failed load leaves nothing cached; no retry is scheduled here,
                                 // so the next attempt waits for a caller.
                                 interstitialAd = null;
@@ -167,15 +167,15 @@ public class AdManager {
                 activity,
                 rewardedAdUnitId,
                 adRequest,
-                new RewardedLoadCallback() {
+                new RewardedAdLoadCallback() {
                     @Override
                     public void onAdLoaded(RewardedAd ad) {
                         rewardedAd = ad;
                         // The dismiss callback is attached at load time so every shown rewarded ad
                         // triggers its own reload.
-                        rewardedAd.setFullScreenCallback(new FullScreenCallback() {
+                        rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void onAdDismissed() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Until this is cleared isRewardedLoaded stays true and the same
                                 // spent ad would be offered again.
                                 rewardedAd = null;  // 重要：清除引用，允许再次
@@ -183,18 +183,18 @@ public class AdManager {
                             }
 
                             @Override
-                            public void onAdFailedToShow(AdError adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 rewardedAd = null;
                                 loadRewarded();
                             }
 
                             @Override
-                            public void onAdShown()  {
+                            public void onAdShowedFullScreenContent()  {
                             }
                         });
                     }
                     @Override
-                    public void onAdFailedToLoad(LoadError error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         rewardedAd = null;
                     }
                 });
@@ -206,9 +206,9 @@ public class AdManager {
                 // A missing ad is silently ignored; AdsController decides on the fallback.
                 if (interstitialAd != null) {
                     interstitialAd.show(activity);
-                    // The callback is set after show(); it must be in place before onAdShown fires
-                    // or the ad is never cleared and reloaded.
-                    interstitialAd.setFullScreenCallback(fullScreenCallback);
+                    // The callback is set after show(); it must be in place before
+                    // onAdShowedFullScreenContent fires or the ad is never cleared and reloaded.
+                    interstitialAd.setFullScreenContentCallback(fullScreenCallback);
                 }
             }
         });
@@ -218,9 +218,9 @@ public class AdManager {
      */
     public void showRewarded(RewardListener listener) {
         if (rewardedAd != null) {
-            rewardedAd.show(activity, new RewardEarnedListener(){
+            rewardedAd.show(activity, new OnUserEarnedRewardListener(){
                 @Override
-                public void onRewardEarned(RewardItem rewardItem) {
+                public void onUserEarnedReward(RewardItem rewardItem) {
                     // Passes an empty placement id, unlike the Unity path which passes the real
                     // one.
                     listener.onRewarded("");
@@ -233,14 +233,14 @@ public class AdManager {
      * Shared by every interstitial; clearing on shown rather than dismissed lets the next load
      * start while the ad is still on screen.
      */
-    FullScreenCallback fullScreenCallback = new FullScreenCallback() {
+    FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback() {
         @Override
-        public void onAdDismissed() {
+        public void onAdDismissedFullScreenContent() {
             Log.d("TAG", "The ad was dismissed.");
         }
 
         @Override
-        public void onAdFailedToShow(AdError adError) {
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
             Log.d("TAG", "The ad failed to show.");
             // A failed ad cannot be shown again, so it is dropped and the next one loaded.
             interstitialAd = null;
@@ -248,7 +248,7 @@ public class AdManager {
         }
 
         @Override
-        public void onAdShown() {
+        public void onAdShowedFullScreenContent() {
             // Drop the shown ad and preload the next one.
             interstitialAd = null;
             loadInterstitial();

@@ -3,9 +3,8 @@ package app.tracker;
 import android.content.Context;
 
 import androidx.work.Logger;
-
-import constraints.StateListener;
-import tasks.TaskExecutor;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -30,7 +29,7 @@ public abstract class ConstraintTracker {
         this.taskExecutor = executor;
     }
 
-    public void addListener(StateListener listener) {
+    public void addListener(ConstraintListener listener) {
         synchronized (this.lock) {
             // The first listener reads the initial state and starts tracking. Every newly added
             // listener gets the current state at once, under the lock; duplicates are ignored.
@@ -40,12 +39,12 @@ public abstract class ConstraintTracker {
                     Logger.get().debug(logTag, String.format("%s: initial state = %s", this.getClass().getSimpleName(), this.state));
                     this.startTracking();
                 }
-                listener.onStateChanged(this.state);
+                listener.onConstraintChanged(this.state);
             }
         }
     }
 
-    public void removeListener(StateListener listener) {
+    public void removeListener(ConstraintListener listener) {
         synchronized (this.lock) {
             // Tracking stops when the last listener is removed.
             if (this.listeners.remove(listener) && this.listeners.isEmpty()) {
@@ -67,12 +66,12 @@ public abstract class ConstraintTracker {
                 // The snapshot taken under the lock fixes who is notified. The task reads the
                 // state when it runs, so it may deliver a newer value.
                 final List snapshot = new ArrayList(this.listeners);
-                this.taskExecutor.getExecutor().execute(new Runnable() {
+                this.taskExecutor.getMainThreadExecutor().execute(new Runnable() {
 
                     @Override
                     public void run() {
                         for (Object item : snapshot) {
-                            ((StateListener) item).onStateChanged(ConstraintTracker.this.state);
+                            ((ConstraintListener) item).onConstraintChanged(ConstraintTracker.this.state);
                         }
                     }
                 });

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.widget.FrameLayout;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import adsdk.AdError;
-import interstitial.InterstitialAd;
 import res.R;
 
 /** The ad SDK's wrapper: the banner it adds to a view group, and a cached interstitial that fails to show. */
@@ -49,7 +49,7 @@ public class AdManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         InterstitialAd failed = ads.interstitialAd;
         // What the SDK reports when a cached ad cannot be shown.
-        ads.fullScreenCallback.onAdFailedToShow(new AdError(0, "not shown"));
+        ads.fullScreenCallback.onAdFailedToShowFullScreenContent(new AdError(0, "not shown"));
         assertFalse(ads.isInterstitialLoaded());
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ads.isInterstitialLoaded());

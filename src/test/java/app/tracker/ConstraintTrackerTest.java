@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import constraints.StateListener;
+import androidx.work.impl.constraints.ConstraintListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConstraintTrackerTest {
@@ -38,15 +38,15 @@ public class ConstraintTrackerTest {
         }
     }
 
-    StateListener listener(String name) {
+    ConstraintListener listener(String name) {
         return state -> events.add(name + "=" + state);
     }
 
     @Test
     public void tracksFromTheFirstListenerToTheLast() {
         Tracker tracker = new Tracker();
-        StateListener a = listener("a");
-        StateListener b = listener("b");
+        ConstraintListener a = listener("a");
+        ConstraintListener b = listener("b");
         tracker.addListener(a);
         tracker.addListener(b);
         tracker.addListener(a);

@@ -2,7 +2,7 @@
 // AbstractAdRequestBuilder) collected.
 package com.google.android.gms.ads;
 
-import adclient.AdRequestParams;
+import com.google.android.gms.ads.internal.client.AdRequestParams;
 
 public class AdRequest {
     final AdRequestParams params;

@@ -7,11 +7,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.view.ViewGroup;
+import com.google.android.gms.ads.internal.client.AdRequestParams;
 
-import adclient.AdRequestParams;
-import adsdk.AdListener;
-import adsdk.AdSize;
+import android.view.ViewGroup;
 
 public abstract class BaseAdView extends ViewGroup {
     final Client client = new Client();

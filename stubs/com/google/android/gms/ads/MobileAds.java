@@ -9,12 +9,10 @@ import android.util.Log;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import adsdk.RequestConfig;
-
 public class MobileAds {
-    static RequestConfig config = new RequestConfig.Builder().build();
+    static RequestConfiguration config = new RequestConfiguration.Builder().build();
 
-    public static void setRequestConfiguration(RequestConfig requestConfig) {
+    public static void setRequestConfiguration(RequestConfiguration requestConfig) {
         config = requestConfig;
     }
 

@@ -1,10 +1,9 @@
 package com.google.android.gms.ads;
 
-import adclient.AdRequestParams;
-
 import android.os.Bundle;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.internal.client.AdRequestParams;
 
 /**
  * Builder base: each setter returns self(), so subclasses chain with their own type.

@@ -1,10 +1,10 @@
 // Stand-in for Google Mobile Ads' AdListener (banner events).
-package adsdk;
+package com.google.android.gms.ads;
 
 public abstract class AdListener {
     public void onAdLoaded() {
     }
 
-    public void onAdFailedToLoad(LoadError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 }

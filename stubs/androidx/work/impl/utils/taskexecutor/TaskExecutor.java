@@ -1,8 +1,8 @@
 // Stand-in for WorkManager's TaskExecutor (the main-thread executor only).
-package tasks;
+package androidx.work.impl.utils.taskexecutor;
 
 import java.util.concurrent.Executor;
 
 public interface TaskExecutor {
-    Executor getExecutor();
+    Executor getMainThreadExecutor();
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdSize: the size a banner asks for. No banner is made, so it holds none.
-package adsdk;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 

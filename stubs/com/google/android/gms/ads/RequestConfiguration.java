@@ -1,23 +1,23 @@
 // Stand-in for Google Mobile Ads' RequestConfiguration (only the max ad content rating).
-package adsdk;
+package com.google.android.gms.ads;
 
-public final class RequestConfig {
+public final class RequestConfiguration {
     public final String contentRating;
 
-    private RequestConfig(String contentRating) {
+    private RequestConfiguration(String contentRating) {
         this.contentRating = contentRating;
     }
 
     public static class Builder {
         private String contentRating = "";
 
-        public Builder setContentRating(String rating) {
+        public Builder setMaxAdContentRating(String rating) {
             contentRating = rating;
             return this;
         }
 
-        public RequestConfig build() {
-            return new RequestConfig(contentRating);
+        public RequestConfiguration build() {
+            return new RequestConfiguration(contentRating);
         }
     }
 }

@@ -1,28 +1,27 @@
 // Stand-in for Google Mobile Ads' InterstitialAd: loads succeed on the main looper; a show calls
-// onAdShown then onAdDismissed (posted, so a callback set right after show() gets them).
-package interstitial;
+// onAdShowedFullScreenContent then onAdDismissedFullScreenContent (posted, so a callback set right
+// after show() gets them).
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-
-import adsdk.AdError;
-import adsdk.FullScreenCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class InterstitialAd {
     private final String unitId;
-    private FullScreenCallback callback;
+    private FullScreenContentCallback callback;
     private boolean shown;
 
     private InterstitialAd(String unitId) {
         this.unitId = unitId;
     }
 
-    public static void load(Context context, String unitId, AdRequest request, InterstitialLoadCallback loadCallback) {
+    public static void load(Context context, String unitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         Log.d("Ads", "Interstitial load " + unitId);
         new Handler(Looper.getMainLooper()).post(() -> {
             Log.d("Ads", "Interstitial loaded " + unitId);
@@ -30,7 +29,7 @@ public class InterstitialAd {
         });
     }
 
-    public void setFullScreenCallback(FullScreenCallback fullScreenCallback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback fullScreenCallback) {
         callback = fullScreenCallback;
     }
 
@@ -41,12 +40,12 @@ public class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback == null) return;
             if (again) {
-                callback.onAdFailedToShow(new AdError(1, "The ad has already been shown."));
+                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
                 return;
             }
-            callback.onAdShown();
+            callback.onAdShowedFullScreenContent();
             Log.d("Ads", "Interstitial dismissed " + unitId);
-            callback.onAdDismissed();
+            callback.onAdDismissedFullScreenContent();
         });
     }
 }

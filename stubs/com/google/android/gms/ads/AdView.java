@@ -1,12 +1,12 @@
 // Stand-in for Google Mobile Ads' AdView (the banner view).
-package adsdk;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
 import com.google.android.gms.ads.BaseAdView;
 
-public final class AdBannerView extends BaseAdView {
-    public AdBannerView(Context context) {
+public final class AdView extends BaseAdView {
+    public AdView(Context context) {
         super(context);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' LoadAdError (the stand-in's loads do not fail, so none is made).
-package adsdk;
+package com.google.android.gms.ads;
 
-public class LoadError {
+public class LoadAdError {
 }

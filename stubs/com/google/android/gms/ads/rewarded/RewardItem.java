@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' RewardItem.
-package rewarded;
+package com.google.android.gms.ads.rewarded;
 
 public class RewardItem {
     public final String type;

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' internal request data, filled by AbstractAdRequestBuilder. The
 // stand-in's loads do not depend on what a request holds, so nothing given here is kept.
-package adclient;
+package com.google.android.gms.ads.internal.client;
 
 import android.os.Bundle;
 
